@@ -1,0 +1,30 @@
+package com.netease.yunxin.app.im.main.mine;
+
+import android.view.View;
+
+/**
+ * Two-way dispatcher for MineInfoActivity: index 0 goes to the third primary handler and all other
+ * values go to the third secondary one.
+ */
+public final class MineInfoThirdClickListener implements View.OnClickListener {
+    public final MineInfoActivity activity;
+    public final int caseIndex;
+
+    public MineInfoThirdClickListener(MineInfoActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any value other than 0 goes to the secondary handler.
+        switch (this.caseIndex) {
+            case 0:
+                MineInfoActivity.onThirdPrimaryClick(this.activity, view);
+                return;
+            default:
+                MineInfoActivity.onThirdSecondaryClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.netease.yunxin.kit.corekit.report
+
+import com.netease.yunxin.kit.common.utils.NetworkUtils
+import java.util.Collections
+
+internal object NetworkTypeProvider : EventPropertyProvider {
+    val networkType: String
+        get() = when (NetworkUtils.getNetworkType()) {
+            NetworkUtils.NetworkType.NETWORK_ETHERNET -> "ETHERNET"
+            NetworkUtils.NetworkType.NETWORK_WIFI -> "WIFI"
+            NetworkUtils.NetworkType.NETWORK_5G -> "5G"
+            NetworkUtils.NetworkType.NETWORK_4G -> "4G"
+            NetworkUtils.NetworkType.NETWORK_3G -> "3G"
+            NetworkUtils.NetworkType.NETWORK_2G -> "2G"
+            NetworkUtils.NetworkType.NETWORK_VPN -> "VPN"
+            NetworkUtils.NetworkType.NETWORK_NO -> "NONE"
+            else -> "UNKNOWN"
+        }
+
+    override fun provideProperties(): Map<String, Any> {
+        // Returns an immutable single-entry map; callers cannot add to it.
+        return Collections.singletonMap("networkType", networkType)
+    }
+}
