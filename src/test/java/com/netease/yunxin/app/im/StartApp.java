@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.net.URI;
+
+import backend.AppServer;
+import config.ServerConfig;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): boots the manifest's application and its launcher activity under
- * Robolectric, the Android host here, and prints the shown screen. Not a test: surefire skips it.
+ * Robolectric, the Android host here, with the backend stand-in, and prints the shown screen. Not a test: surefire skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -30,8 +35,10 @@ public class StartApp {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // the app's HTTP backend: the stand-in server, at the URL the manifest sets
+        AppServer.start(URI.create(ServerConfig.getServerUrl()).getPort());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         System.out.println("application: " + context.getClass().getName());

@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.yunxin.app.im.R;
@@ -24,16 +23,11 @@ public class BaseLightActivity extends AppCompatActivity{
 
         // 沉浸式状态栏设置，状态栏为白色
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.g = true;
-        // Only fill in this value when it is still 0, so a value set earlier on the same builder
-        // is kept.
-        if (immersionBar.r == 0) {
-            immersionBar.r = 4;
-        }
-        // Must run before e(), which applies everything configured above.
-        immersionBar.j(true, 0.2f);
-        immersionBar.l.a = ContextCompat.getColor(immersionBar.a, R.color.color_white);
-        immersionBar.e();
+        immersionBar.fitsSystemWindows(true);
+        // Must run before init(), which applies everything configured above.
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.statusBarColor(R.color.color_white);
+        immersionBar.init();
 
     }
 

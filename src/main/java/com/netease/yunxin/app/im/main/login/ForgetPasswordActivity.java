@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b2.PasswordValidator;
+import validator.PasswordValidator;
 
 import com.alibaba.fastjson.JSON;
 import com.chen.apilibrary.bean.BaseRequestBean;
@@ -27,21 +27,21 @@ import com.netease.yunxin.app.im.constant.LoginType;
 import com.netease.yunxin.app.im.utils.RegularUtils;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 
-import h2.LoadingDialog;
+import loading.LoadingDialog;
 
-import i2.ApiCallback;
-import i2.ApiRequestSender;
-import i2.ApiService;
+import api.ApiCallback;
+import api.ApiRequestSender;
+import api.ApiService;
 
-import j2.CaptchaValidator;
+import captcha.CaptchaValidator;
 
-import k4.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 
-import m6.SharedPrefsHelper;
+import prefs.SharedPrefsHelper;
 
-import p3.ScanOptions;
+import com.google.zxing.integration.android.IntentIntegrator;
 
-import q8.ServerConfig;
+import config.ServerConfig;
 
 /**
  * 忘记密码界面
@@ -89,7 +89,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
 
     private void setupLoginPanel() {
         titleBar = findViewById(R.id.title_bar);
-        titleBar.c(new TitleBarClickListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar v) {
                 finish();
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
 
         });
 
-        titleBar.d.setText("忘记密码");
+        titleBar.getTitleView().setText("忘记密码");
 
         registerAccountEdit = findViewById(R.id.edit_register_account);
         registerCodeEdit = findViewById(R.id.edit_register_code);
@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         // Prefill the service ID from config only when the field is empty, so text already
         // restored in it is kept.
         if (TextUtils.isEmpty(edit_login_service_id.getText().toString())) {
-            edit_login_service_id.setText(ServerConfig.getServiceId());
+            edit_login_service_id.setText(ServerConfig.getServerId());
         }
 
     }
@@ -214,7 +214,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
 
         // The password is trimmed for validation but sent untrimmed, so surrounding spaces pass
         // the check and still reach the server.
-        if (!PasswordValidator.isValidPassword(registerPasswordEdit.getText().toString().trim())) {
+        if (!PasswordValidator.isValid(registerPasswordEdit.getText().toString().trim())) {
             ToastUtil.toastShortMessage(this, R.string.register_password_tip);
             return false;
         }
@@ -233,7 +233,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         requestImage.addParams("code", registerCodeEdit.getText().toString());
         LoadingDialog.show(this, "", false);
         // Request code 10043 routes the response to the reset branch in onSuccess.
-        ApiRequestSender.execute(ApiService.getInstance().resetPassword(requestImage.getBody()), this, 10043);
+        ApiRequestSender.send(ApiService.getInstance().resetPassword(requestImage.getBody()), this, 10043);
     }
 
 
@@ -256,7 +256,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         requestImage.addParams("type", currLoginType == LoginType.PHONE ? "1" : "2");
 
         LoadingDialog.show(this, "", false);
-        ApiRequestSender.sendVerificationCode(requestImage, this, 10000);
+        ApiRequestSender.sendBean(requestImage, this, 10000);
 
         sendCDing = true;
 
@@ -339,11 +339,11 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
      * onActivityResult.
      */
     private void initScan() {
-        ScanOptions scanOptions = new ScanOptions(this);
+        IntentIntegrator scanOptions = new IntentIntegrator(this);
         scanOptions.setPrompt("请扫描");
         scanOptions.setCameraId(0);
         scanOptions.setBeepEnabled(true);
-        scanOptions.captureActivity = ScanActivity.class;
+        scanOptions.setCaptureActivity(ScanActivity.class);
         scanOptions.initiateScan();
     }
 
@@ -356,7 +356,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         switch (code) {
             case 10043:
                 //设置成功
-                SharedPrefsHelper.putString("KEY_SERVICE_ID", serviceId);
+                SharedPrefsHelper.put("KEY_SERVICE_ID", serviceId);
                 ToastUtil.toastShortMessage("设置成功，返回登陆");
                 finish();
                 break;

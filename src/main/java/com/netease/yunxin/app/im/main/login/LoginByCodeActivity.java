@@ -23,6 +23,7 @@ import com.chen.apilibrary.bean.BaseRequestBean;
 import com.chen.apilibrary.bean.BaseResponseData;
 import com.chen.apilibrary.bean.LoginBean;
 import com.chen.apilibrary.widget.ClearableEditTextWithIcon;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -44,7 +45,6 @@ import captcha.CaptchaValidator;
 import config.ServerConfig;
 import loading.LoadingDialog;
 import prefs.SharedPrefsHelper;
-import scan.ScanStarter;
 
 public class LoginByCodeActivity extends BaseLightActivity implements View.OnKeyListener, View.OnClickListener, ApiCallback {
 
@@ -141,7 +141,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
             public void onTitleClick(TitleBar titleBar) {
             }
         });
-        titleBar.d.setText("验证码登录");
+        titleBar.getTitleView().setText("验证码登录");
         setupLoginPanel();
         // Forces the phone mode styling and hint on first show, matching the initial value of
         // currLoginType.
@@ -178,7 +178,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
      * is used before requesting a code.
      */
     private boolean checkPhone() {
-        String account = androidx.appcompat.graphics.drawable.a_2.n(loginAccountEdit);
+        String account = loginAccountEdit.getText().toString().trim();
         if (currLoginType == LoginType.PHONE && !RegularUtils.isMobileNO(account)) {
             ToastUtil.toastShortMessage("请输入正确手机号码！");
             return false;
@@ -196,8 +196,8 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
      * captures userName and serviceId as a side effect for goLogin and onSuccess.
      */
     private boolean checkinput() {
-        userName = androidx.appcompat.graphics.drawable.a_2.n(loginAccountEdit);
-        serviceId = androidx.appcompat.graphics.drawable.a_2.n(edit_login_service_id);
+        userName = loginAccountEdit.getText().toString().trim();
+        serviceId = edit_login_service_id.getText().toString().trim();
         if (currLoginType == LoginType.PHONE && !RegularUtils.isMobileNO(userName)) {
             ToastUtil.toastShortMessage("请输入正确手机号码！");
             return false;
@@ -228,7 +228,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
         scan = findViewById(R.id.scan);
         btnSwitch = findViewById(R.id.btnSwitch);
         // The switch starts on only when a custom server id has been saved.
-        btnSwitch.setChecked(!TextUtils.isEmpty(ServerConfig.getCustomServerId()));
+        btnSwitch.setChecked(!TextUtils.isEmpty(ServerConfig.getServerId()));
         // Caps the account at 32 characters and the code at 6, which limits what the validators
         // and the request ever see.
         loginAccountEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
@@ -248,7 +248,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
         // Fills in the default server id only when the field is empty, so text already in the
         // field is left as it is.
         if (TextUtils.isEmpty(edit_login_service_id.getText().toString())) {
-            edit_login_service_id.setText(ServerConfig.getDefaultServerId());
+            edit_login_service_id.setText(ServerConfig.getServerId());
         }
     }
 
@@ -311,12 +311,12 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
     }
 
     private void initScan() {
-        ScanStarter options = new ScanStarter(this);
+        IntentIntegrator options = new IntentIntegrator(this);
         options.setPrompt("请扫描");
-        options.setScanType(0);
+        options.setCameraId(0);
         options.setBeepEnabled(true);
-        options.targetClass = ScanActivity.class;
-        options.start();
+        options.setCaptureActivity(ScanActivity.class);
+        options.initiateScan();
     }
 
     @Override
@@ -437,13 +437,13 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
         if (!checkPhone()) {
             return;
         }
-        String s = androidx.appcompat.graphics.drawable.a_2.n(loginAccountEdit);
+        String s = loginAccountEdit.getText().toString().trim();
 
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.addParams("number", s);
         baseRequestBean.addParams("type", currLoginType == LoginType.PHONE ? "1" : "2");
         LoadingDialog.show(this, "", false);
-        ApiRequestSender.sendRequest(baseRequestBean,this, 10000);
+        ApiRequestSender.sendBean(baseRequestBean,this, 10000);
         // The flag is raised right after the request is handed off and before any reply arrives,
         // so a failed send still locks the button for the full minute.
         sendCDing = true;

@@ -31,7 +31,7 @@ import com.netease.yunxin.app.im.constant.LoginType;
 import com.netease.yunxin.app.im.utils.RegularUtils;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import api.ApiCallback;
 import api.ApiRequestSender;
@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseLightActivity implements View.OnKeyLis
         // Fills the default service id only when the field is empty, so a value restored by the
         // view is kept.
         if (TextUtils.isEmpty(edit_login_service_id.getText().toString())) {
-            edit_login_service_id.setText(ServerConfig.getDefaultServiceId());
+            edit_login_service_id.setText(ServerConfig.getServerId());
         }
     }
 

@@ -17,7 +17,7 @@ import com.hjq.bar.TitleBar;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import api.ApiCallback;
 import api.ApiRequestSender;
@@ -120,7 +120,7 @@ public class ResetPasswordActivity extends BaseLightActivity implements View.OnK
     private void geResetPassword(String validate) {
         // 重置密码流程
         BaseRequestBean requestBean = new BaseRequestBean();
-        requestBean.addParams("username", userName);
+        requestBean.addParams("userName", userName);
         requestBean.addParams("resetToken", resetToken);
         requestBean.addParams("password", editPassword.getText().toString());
         requestBean.addParams("rePassword", editRePassword.getText().toString());

@@ -1,0 +1,36 @@
+package com.netease.yunxin.kit.corekit.im;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
+
+/**
+ * IM 能力入口：登录 IM 与消息推送开关。
+ */
+public class IMKitClient {
+
+    public static void loginIM(LoginInfo loginInfo, LoginCallback<LoginInfo> callback) {
+        NIMClient.getService(AuthService.class).login(loginInfo, new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+                callback.onSuccess(param);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                callback.onError(code, "login failed");
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                callback.onError(-1, String.valueOf(exception));
+            }
+        });
+    }
+
+    public static void toggleNotification(boolean on) {
+        NIMClient.getService(AuthService.class).toggleNotification(on);
+    }
+}

@@ -1,0 +1,49 @@
+package com.netease.yunxin.app.im;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import backend.AppServer;
+import config.ServerConfig;
+
+/** Test support: the backend stand-in at the configured URL, and waiting for its replies. */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static AppServer server() {
+        try {
+            return AppServer.start(URI.create(ServerConfig.getServerUrl()).getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from a worker thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out, last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+    }
+
+    public static void type(TextView view, String text) {
+        view.setText(text);
+    }
+}

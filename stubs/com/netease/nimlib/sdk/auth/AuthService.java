@@ -1,0 +1,42 @@
+package com.netease.nimlib.sdk.auth;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.RequestCallback;
+
+/**
+ * Stand-in for the IM SDK's sign-in service (no IM server here): a non-empty account and token
+ * sign in, anything else is refused with the parameter error code.
+ */
+public class AuthService {
+    /** Error code for a refused sign-in (missing account or token). */
+    public static final int CODE_PARAMETER_ERROR = 20063;
+
+    private String account;
+    private boolean notification = true;
+
+    public void login(LoginInfo info, RequestCallback<LoginInfo> callback) {
+        if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
+            callback.onFailed(CODE_PARAMETER_ERROR);
+            return;
+        }
+        account = info.getAccount();
+        callback.onSuccess(info);
+    }
+
+    public void logout() {
+        account = null;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void toggleNotification(boolean on) {
+        notification = on;
+    }
+
+    public boolean isNotificationOn() {
+        return notification;
+    }
+}
