@@ -3,6 +3,7 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.fastjson.JSON;
 import com.netease.yunxin.app.im.IMApplication;
 
 /**
@@ -21,6 +22,11 @@ public class SharedPrefsHelper {
 
     public static void put(String key, int value) {
         prefs().edit().putInt(key, value).apply();
+    }
+
+    /** 对象以 JSON 保存 */
+    public static void put(String key, Object value) {
+        put(key, JSON.toJSONString(value));
     }
 
     public static String getString(String key) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import config.ServerConfig;
 
-import storage.SharedPrefsHelper;
+import prefs.SharedPrefsHelper;
 
 /**
  * 添加/编辑  ServerId 和 备注
@@ -64,9 +64,9 @@ public class ServerIdAddActivity extends BaseLightActivity {
         scanIntegrator.setPrompt("请扫描");
         // 设置为摄像头0
         scanIntegrator.setCameraId(0);
-        scanIntegrator.b(true);
+        scanIntegrator.setBeepEnabled(true);
         // 设置扫描界面
-        scanIntegrator.c = ScanActivity.class;
+        scanIntegrator.setCaptureActivity(ScanActivity.class);
         // 执行扫描
         scanIntegrator.initiateScan();
     }
@@ -109,7 +109,7 @@ public class ServerIdAddActivity extends BaseLightActivity {
 
             }
         });
-        titleBar.d.setText("服务列表");
+        titleBar.getTitleView().setText("服务列表");
         // A null result here means add mode, so the delete button stays hidden.
         currData = (ServerIdBean) getIntent().getSerializableExtra(KEY_DATA);
 

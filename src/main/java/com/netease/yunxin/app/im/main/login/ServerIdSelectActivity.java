@@ -99,12 +99,12 @@ public class ServerIdSelectActivity extends BaseLightActivity {
                 // In edit mode a row tap opens the edit screen instead of returning the row as the
                 // selection; the title text shows the action that the next tap will take.
                 adapter.setEdit(!adapter.isEdit());
-                titleBar.e.setText(adapter.isEdit() ? "取消编辑" : "编辑");
+                titleBar.getRightView().setText(adapter.isEdit() ? "取消编辑" : "编辑");
                 adapter.notifyDataSetChanged();
             }
         });
-        titleBar.d.setText("服务列表");
-        titleBar.e.setText("编辑");
+        titleBar.getTitleView().setText("服务列表");
+        titleBar.getRightView().setText("编辑");
         btnAdd = findViewById(R.id.btn_add);
         recyclerView = findViewById(R.id.recycler_view);
         currentServerId = ServerConfig.getServerId();
