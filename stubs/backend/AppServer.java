@@ -17,7 +17,8 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's HTTP backend (the real one cannot be had): a loopback HTTP server that
- * answers the requests the app sends (JSON POST, reply {code, msg, data, resetToken}). It keeps
+ * answers the requests the app sends (JSON POST, reply {code, msg, data, resetToken}) and the
+ * latency probe (any other path). It keeps
  * the verification code sent to each number and checks it, keeps accounts and issues tokens.
  * A first code login of an unknown account creates it without a password and answers "-999"
  * with a reset token, so that the user sets one.
@@ -48,6 +49,9 @@ public class AppServer {
         route("login/code", this::loginByCode);
         route("register", this::register);
         route("password/reset", this::resetPassword);
+        route("login", this::login);
+        // the latency probe of the server-URL list: any other path answers at once
+        server.createContext("/", exchange -> respond(exchange, reply("200", "").toJSONString()));
         server.start();
     }
 
@@ -137,6 +141,14 @@ public class AppServer {
             JSONObject reply = reply("-999", "请先设置登录密码");
             reply.put("resetToken", token);
             return reply;
+        }
+        return loggedIn(account);
+    }
+
+    private JSONObject login(JSONObject body) {
+        Account account = accounts.get(body.getString("userName"));
+        if (account == null || account.password == null || !account.password.equals(body.getString("password"))) {
+            return reply("400", "账号或密码错误");
         }
         return loggedIn(account);
     }

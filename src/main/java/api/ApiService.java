@@ -28,6 +28,11 @@ public class ApiService {
         return post("login/code", body);
     }
 
+    /** 密码登录 */
+    public Callable<String> login(Map<String, Object> body) {
+        return post("login", body);
+    }
+
     public Callable<String> sendCode(Map<String, Object> body) {
         return post("code/send", body);
     }

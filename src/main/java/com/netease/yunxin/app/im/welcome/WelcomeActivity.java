@@ -1,10 +1,15 @@
 package com.netease.yunxin.app.im.welcome;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityWelcomeBinding;
+import com.netease.yunxin.app.im.main.login.LoginActivity;
+import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
 
 /**
  * 启动页：应用图标、名称、登录按钮、邮箱登录与服务器配置入口。
@@ -17,5 +22,18 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activityWelcomeBinding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(activityWelcomeBinding.getRoot());
+        activityWelcomeBinding.loginButton.setOnClickListener(v -> c(this, v));
+        activityWelcomeBinding.tvEmailLogin.setOnClickListener(v -> c(this, v));
+        activityWelcomeBinding.tvServerConfig.setOnClickListener(v -> a(this, v));
+    }
+
+    /** 登录按钮与邮箱登录：打开密码登录页（邮箱登录时为邮箱账号） */
+    public static void c(WelcomeActivity activity, View view) {
+        LoginActivity.start(activity, view.getId() == R.id.tv_email_login);
+    }
+
+    /** 服务器配置：打开线路列表 */
+    public static void a(WelcomeActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ServerUrlListActivity.class));
     }
 }

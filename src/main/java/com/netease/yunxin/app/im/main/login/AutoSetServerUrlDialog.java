@@ -19,8 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b2.PasswordValidator;
-
 import com.chen.apilibrary.bean.ServerUrlBean;
 import com.mikepenz.iconics.typeface.library.phosphor.Phosphor;
 import com.mikepenz.iconics.view.IconicsImageView;
@@ -28,10 +26,10 @@ import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.utils.ServerUrlListUtil;
 import com.netease.yunxin.kit.common.utils.ThreadUtils;
 
-import l5.IconDrawable;
-import l5.IconLoader;
-
-import p5.IIcon;
+import com.mikepenz.iconics.Iconics;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
 /**
  * Modal status overlay that fetches the server URL list on a background thread. It shows a green
@@ -70,14 +68,19 @@ public class AutoSetServerUrlDialog extends Dialog {
      * Must run on the main thread because it touches views. It reads iivIcon, tvMessage and
      * llRoot, so start() has to have inflated them first.
      */
+    /** DelegatingRunnable（kind 0）调用 */
+    public static void showResult(AutoSetServerUrlDialog dialog, boolean isSuccess) {
+        dialog.showResult(isSuccess);
+    }
+
     private void showResult(boolean isSuccess) {
         Context context = getContext();
         IIcon icon = isSuccess ? Phosphor.a_2.pho_check : Phosphor.b_2.pho_x;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        final IconDrawable iconicsDrawable = new IconDrawable(resources, theme);
-        IconLoader.init(context);
-        PasswordValidator.applyIcon(iconicsDrawable, icon);
+        final IconicsDrawable iconicsDrawable = new IconicsDrawable(resources, theme);
+        Iconics.init(context);
+        IconicsDrawableExtensionsKt.icon(iconicsDrawable, icon);
 
         iconicsDrawable.setColorList(ColorStateList.valueOf(isSuccess ? Color.GREEN : Color.RED));
 

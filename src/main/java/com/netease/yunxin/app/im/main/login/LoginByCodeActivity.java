@@ -14,29 +14,20 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.fastjson.JSON;
 import com.chen.apilibrary.bean.BaseRequestBean;
 import com.chen.apilibrary.bean.BaseResponseData;
-import com.chen.apilibrary.bean.LoginBean;
 import com.chen.apilibrary.widget.ClearableEditTextWithIcon;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.constant.LoginType;
-import com.netease.yunxin.app.im.main.MainActivity;
-import com.netease.yunxin.app.im.utils.DataUtils;
 import com.netease.yunxin.app.im.utils.MyDeviceUtils;
 import com.netease.yunxin.app.im.utils.RegularUtils;
 import com.netease.yunxin.app.im.utils.ToastUtil;
-import com.netease.yunxin.kit.corekit.im.IMKitClient;
-import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
-import com.netease.yunxin.kit.corekit.im.repo.SettingRepo;
 
 import api.ApiCallback;
 import api.ApiRequestSender;
@@ -44,7 +35,6 @@ import api.ApiService;
 import captcha.CaptchaValidator;
 import config.ServerConfig;
 import loading.LoadingDialog;
-import prefs.SharedPrefsHelper;
 
 public class LoginByCodeActivity extends BaseLightActivity implements View.OnKeyListener, View.OnClickListener, ApiCallback {
 
@@ -68,7 +58,6 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
     private TextView scan;
     private TextView tv_version;
     private Spinner spinner;
-    private LoginBean loginBean;
     private boolean addAccount = false;
     private String userName;
     private String serviceId;
@@ -322,33 +311,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
     @Override
     public void onSuccess(int requestCode, BaseResponseData data) {
         if (requestCode == 10003) {
-            // A "-999" code sends the user to reset the password with the reset token instead of
-            // logging in, and the IM login is skipped.
-            if (data.getCode().equals("-999")) {
-                ToastUtil.toastShortMessage(data.getMsg());
-                ResetPasswordActivity.start(this, userName, data.getResetToken());
-                return;
-            }
-            // Converts the loosely typed data payload to JSON text and back so it binds to
-            // LoginBean fields.
-            loginBean = JSON.parseObject(JSON.toJSONString(data.getData()), LoginBean.class);
-            // Stays 0 when the id is missing or not a number. The check below then skips storing
-            // it, leaving any earlier KEY_IM_APP_ID in place.
-            int imAppId = 0;
-            try {
-                imAppId = Integer.parseInt(loginBean.getImAppid());
-            } catch (Exception e) {
-            }
-            // These values are written as soon as the server accepts the login, before the IM
-            // login runs, so they persist even if the IM step fails.
-            SharedPrefsHelper.put("KEY_SERVICE_ID", serviceId);
-            if (imAppId > 0) {
-                SharedPrefsHelper.put("KEY_IM_APP_ID", imAppId);
-            }
-            // Stores an empty string rather than null when appid is absent. saveLoginInfo later
-            // overwrites this key with the raw value after IM succeeds.
-            SharedPrefsHelper.put("KEY_USER_ID", TextUtils.isEmpty(loginBean.getAppid()) ? "" : loginBean.getAppid());
-            loginIM(loginBean.getAccid(), loginBean.getToken());
+            new LoginReplyHandler(this, userName, serviceId).onLoginReply(data);
         }
 
         // Reply to the send-code request from sendCode. The countdown there is already running
@@ -357,66 +320,6 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
             ToastUtil.toastShortMessage("发送成功");
         }
     }
-
-    private void loginIM(String accid, String token) {
-        String appKey = DataUtils.readAppKey(this);
-        LoginInfo loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(accid, token).withAppKey(appKey).build();
-        LoadingDialog.show(this, "登陆IM...", false);
-        IMKitClient.loginIM(loginInfo, new LoginCallback<LoginInfo>() {
-            @Override
-            public void onError(int errorCode, @NonNull String errorMsg) {
-                LoadingDialog.dismiss();
-                String msg = String.format("灵狐登录失败！ errorMsg: %s , errorCode: %d", errorMsg, errorCode);
-                // Maps a few IM error codes to fixed messages. Any other code keeps the generic
-                // text with the message and code filled in.
-                switch (errorCode) {
-                    case 20060:
-                        msg = "当前登录非绑定设备，请解绑后再登录";
-                        break;
-                    case 20062:
-                        msg = "无操作权限";
-                        break;
-                    case 20063:
-                        msg = "参数是错误";
-                        break;
-                }
-                ToastUtil.toastShortMessage(msg);
-            }
-
-            @Override
-            public void onSuccess(@Nullable LoginInfo data) {
-                LoadingDialog.dismiss();
-                ToastUtil.toastShortMessage("登录成功");
-                // Runs only after the IM login succeeds, so the HTTP token and IM credentials are
-                // stored together.
-                saveLoginInfo();
-                showMainActivityAndFinish();
-            }
-        });
-    }
-
-    private void saveLoginInfo() {
-        SharedPrefsHelper.put("KEY_HTTP_TOKEN", loginBean.getAccess_token());
-        SharedPrefsHelper.put("KEY_USER_ID", loginBean.getAppid());
-        SharedPrefsHelper.put("KEY_IM_USER_ID", loginBean.getAccid());
-        SharedPrefsHelper.put("KEY_IM_USER_TOKEN", loginBean.getToken());
-        SharedPrefsHelper.put("USER_PHONE", loginBean.getPhonenumber());
-        SharedPrefsHelper.put("USER_EMAIL", loginBean.getEmail());
-    }
-
-    private void showMainActivityAndFinish() {
-        // Applies the saved push-notification preference before leaving for the main screen.
-        IMKitClient.toggleNotification(SettingRepo.isPushNotify());
-        // This screen finishes before MainActivity starts. CLEAR_TOP with SINGLE_TOP reuses an
-        // existing MainActivity instead of stacking a new one.
-        finish();
-        Intent intent = new Intent();
-        intent.setClass(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-    }
-
 
     @Override
     public void onFailure(int requestCode, String msg) {

@@ -112,10 +112,11 @@ public class ServerUrlView extends LinearLayout {
                 view.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The same shared drawable is recolored on each test, so the status dot
-                        // takes the color for the measured delay.
+                        // A mutated copy of the drawable is recolored on each test, so the status
+                        // dot takes the color for the measured delay without recoloring others.
                         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(view.mContext, R.drawable.bg_gray_round);
                         if (drawable != null) {
+                            drawable = (GradientDrawable) drawable.mutate();
                             drawable.setColor(Color.parseColor(LatencyChecker.getDelayColor(delayTime)));
                         }
                         view.vStatus.setBackground(drawable);
