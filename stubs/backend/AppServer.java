@@ -21,7 +21,8 @@ import java.util.function.Function;
  * latency probe (any other path). It keeps
  * the verification code sent to each number and checks it, keeps accounts and issues tokens.
  * A first code login of an unknown account creates it without a password and answers "-999"
- * with a reset token, so that the user sets one.
+ * with a reset token, so that the user sets one. A signed-in account (its token in the "token"
+ * header or body field) binds or changes its phone and email.
  */
 public class AppServer {
     private static AppServer running;
@@ -34,7 +35,8 @@ public class AppServer {
 
     static final class Account {
         String userName;
-        String type;
+        String phone;
+        String email;
         String password;
         String nickName;
         String serverId;
@@ -50,6 +52,10 @@ public class AppServer {
         route("register", this::register);
         route("password/reset", this::resetPassword);
         route("login", this::login);
+        route("phone/bind", body -> bind(body, "phonenumber", null));
+        route("email/bind", body -> bind(body, "email", null));
+        route("phone/change", body -> bind(body, "phonenumber", "oldPhone"));
+        route("email/change", body -> bind(body, "email", "oldEmail"));
         // the latency probe of the server-URL list: any other path answers at once
         server.createContext("/", exchange -> respond(exchange, reply("200", "").toJSONString()));
         server.start();
@@ -72,7 +78,9 @@ public class AppServer {
         server.createContext("/" + path, exchange -> {
             JSONObject reply;
             synchronized (this) {
-                reply = handler.apply(JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                JSONObject body = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                body.putIfAbsent("token", exchange.getRequestHeaders().getFirst("token"));
+                reply = handler.apply(body);
             }
             respond(exchange, reply.toJSONString());
         });
@@ -98,9 +106,13 @@ public class AppServer {
         return s == null || s.trim().isEmpty();
     }
 
+    private boolean codeMatches(String number, String code) {
+        return !empty(code) && code.equals(codes.get(number));
+    }
+
     /** Takes the code sent to the number if it matches: a code serves once. */
     private boolean takeCode(String number, String code) {
-        if (empty(code) || !code.equals(codes.get(number))) {
+        if (!codeMatches(number, code)) {
             return false;
         }
         codes.remove(number);
@@ -119,7 +131,11 @@ public class AppServer {
     private Account create(String userName, String type, String serverId) {
         Account account = new Account();
         account.userName = userName;
-        account.type = type;
+        if ("2".equals(type)) {
+            account.email = userName;
+        } else {
+            account.phone = userName;
+        }
         account.serverId = serverId;
         account.accid = "im" + (accounts.size() + 1);
         accounts.put(userName, account);
@@ -165,11 +181,53 @@ public class AppServer {
         data.put("imAppid", "1");
         data.put("userName", account.userName);
         data.put("nickName", account.nickName);
-        data.put("phonenumber", "1".equals(account.type) ? account.userName : null);
-        data.put("email", "2".equals(account.type) ? account.userName : null);
+        data.put("phonenumber", account.phone);
+        data.put("email", account.email);
         JSONObject reply = reply("200", "登录成功");
         reply.put("data", data);
         return reply;
+    }
+
+    /**
+     * Binds a phone or email (key) to the signed-in account (token), or, with oldKey, replaces
+     * the bound one: the new number's code, and the old number's code when replacing, must match.
+     * The account can then sign in with the new number.
+     */
+    private JSONObject bind(JSONObject body, String key, String oldKey) {
+        Account account = null;
+        for (Account a : accounts.values()) {
+            if (a.accessToken != null && a.accessToken.equals(body.getString("token"))) {
+                account = a;
+            }
+        }
+        if (account == null) {
+            return reply("401", "请重新登录");
+        }
+        boolean phone = key.equals("phonenumber");
+        String number = body.getString(key);
+        String old = phone ? account.phone : account.email;
+        if (oldKey != null && (old == null || !old.equals(body.getString(oldKey)) || !codeMatches(old, body.getString("oldCode")))) {
+            return reply("400", "原账号验证码错误");
+        }
+        if (accounts.containsKey(number)) {
+            return reply("400", "该账号已被使用");
+        }
+        if (!takeCode(number, body.getString("code"))) {
+            return reply("400", "验证码错误");
+        }
+        if (oldKey != null) {
+            takeCode(old, body.getString("oldCode"));
+        }
+        if (old != null) {
+            accounts.remove(old);
+        }
+        if (phone) {
+            account.phone = number;
+        } else {
+            account.email = number;
+        }
+        accounts.put(number, account);
+        return reply("200", oldKey == null ? "绑定成功" : "修改成功");
     }
 
     private JSONObject register(JSONObject body) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import config.ServerConfig;
+import maps.model.parcel.ResultUtilsKt;
 
 /**
  * 应用后台接口：每个方法返回一个待执行的请求（POST JSON，返回响应体文本），由 ApiRequestSender 执行。
@@ -45,6 +46,22 @@ public class ApiService {
         return post("password/reset", body);
     }
 
+    public Callable<String> bindPhone(Map<String, Object> body) {
+        return post("phone/bind", body);
+    }
+
+    public Callable<String> bindEmail(Map<String, Object> body) {
+        return post("email/bind", body);
+    }
+
+    public Callable<String> changePhone(Map<String, Object> body) {
+        return post("phone/change", body);
+    }
+
+    public Callable<String> changeEmail(Map<String, Object> body) {
+        return post("email/change", body);
+    }
+
     private static Callable<String> post(String path, Map<String, Object> body) {
         return () -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.getServerUrl() + path).openConnection();
@@ -53,6 +70,8 @@ public class ApiService {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            // 登录后保存的 token，标识当前用户
+            connection.setRequestProperty("token", ResultUtilsKt.getToken());
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
             }

@@ -2,7 +2,9 @@ package com.netease.nimlib.sdk.auth;
 
 import android.text.TextUtils;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
  * Stand-in for the IM SDK's sign-in service (no IM server here): a non-empty account and token
@@ -21,6 +23,7 @@ public class AuthService {
             return;
         }
         account = info.getAccount();
+        NIMClient.getService(UserService.class).addUser(account);
         callback.onSuccess(info);
     }
 

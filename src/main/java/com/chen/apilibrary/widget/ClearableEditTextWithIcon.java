@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 登录、注册页的输入框。
+ * 登录、注册页的输入框，左侧可带图标。
  */
 public class ClearableEditTextWithIcon extends AppCompatEditText {
     public ClearableEditTextWithIcon(Context context) {
@@ -15,5 +15,10 @@ public class ClearableEditTextWithIcon extends AppCompatEditText {
 
     public ClearableEditTextWithIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** 输入框左侧图标 */
+    public void setIconResource(int resId) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
     }
 }

@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.netease.yunxin.app.im.main.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
 import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import api.ApiService;
 import backend.AppServer;
 import config.ServerConfig;
 
@@ -45,5 +53,22 @@ public final class Backend {
 
     public static void type(TextView view, String text) {
         view.setText(text);
+    }
+
+    /** Registers the phone number with the password and signs in through the password login. */
+    public static void signIn(String phone, String password) throws Exception {
+        AppServer server = server();
+        Map<String, Object> body = new HashMap<>();
+        body.put("number", phone);
+        ApiService.getInstance().sendCode(body).call();
+        body.put("userName", phone);
+        body.put("password", password);
+        body.put("code", server.codeFor(phone));
+        ApiService.getInstance().register(body).call();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login.findViewById(R.id.edit_login_account), phone);
+        type(login.findViewById(R.id.edit_login_password), password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,21 +1,68 @@
 package com.netease.yunxin.app.im.main;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
+import com.netease.yunxin.app.im.main.mine.MineFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 登录后的主页面：底部标签切换会话、通讯录与“我的”页面。
+ * 登录后的主页面：底部标签切换页面（目前为“我的”页面）。
  */
 public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding activityMainBinding;
+    private final List<Fragment> pages = new ArrayList<>();
+    private final List<View> tabs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(activityMainBinding.getRoot());
+        addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);
+        activityMainBinding.viewPager.setUserInputEnabled(false);
+        activityMainBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return pages.size();
+            }
+        });
+        activityMainBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < tabs.size(); i++) {
+                    TextView label = (TextView) ((ViewGroup) tabs.get(i)).getChildAt(0);
+                    label.setTextColor(ContextCompat.getColor(MainActivity.this, i == position ? R.color.tab_checked_color : R.color.tab_unchecked_color));
+                }
+            }
+        });
+    }
+
+    /** 一个标签与它的页面，点击标签切换到该页面 */
+    private void addPage(Fragment page, View tab) {
+        int position = pages.size();
+        pages.add(page);
+        tabs.add(tab);
+        tab.setVisibility(View.VISIBLE);
+        tab.setOnClickListener(v -> activityMainBinding.viewPager.setCurrentItem(position, false));
     }
 }

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
 /**
- * IM 能力入口：登录 IM 与消息推送开关。
+ * IM 能力入口：登录、登出 IM 与消息推送开关。
  */
 public class IMKitClient {
 
@@ -28,6 +28,16 @@ public class IMKitClient {
                 callback.onError(-1, String.valueOf(exception));
             }
         });
+    }
+
+    public static void logoutIM(LoginCallback<Void> callback) {
+        NIMClient.getService(AuthService.class).logout();
+        callback.onSuccess(null);
+    }
+
+    /** 当前登录的 IM 账号，未登录为 null */
+    public static String getAccount() {
+        return NIMClient.getService(AuthService.class).getAccount();
     }
 
     public static void toggleNotification(boolean on) {

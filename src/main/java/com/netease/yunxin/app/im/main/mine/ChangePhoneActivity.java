@@ -30,14 +30,14 @@ import com.netease.yunxin.app.im.welcome.WelcomeActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import api.ApiCallback;
 import api.ApiRequestSender;
 import api.ApiService;
 import captcha.CaptchaValidator;
-import titlebar.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 import prefs.SharedPrefsHelper;
-import user.UserInfoUtils;
+import maps.model.parcel.ResultUtilsKt;
 
 public class ChangePhoneActivity extends BaseLightActivity implements View.OnKeyListener, View.OnClickListener , ApiCallback {
     private static final String TAG = ChangePhoneActivity.class.getSimpleName();
@@ -233,6 +233,13 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
                 bean.addParams("oldCode",edit_old_code.getText().toString());
                 LoadingDialog.show(this,"",false);
                 ApiRequestSender.send(ApiService.getInstance().changePhone(bean.getBody()), this, 10003);
+            } else {
+                bean.addParams("email",loginAccountEdit.getText().toString().trim());
+                bean.addParams("code",loginCodeEdit.getText().toString());
+                bean.addParams("oldEmail",oldPhone);
+                bean.addParams("oldCode",edit_old_code.getText().toString());
+                LoadingDialog.show(this,"",false);
+                ApiRequestSender.send(ApiService.getInstance().changeEmail(bean.getBody()), this, 10003);
             }
         }
     }
@@ -245,7 +252,7 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
         // branches on it; without the extra the screen edits the phone number.
         currLoginType = getIntent().getBooleanExtra("email",false) ? LoginType.EMAIL : LoginType.PHONE;
         titleBar = findViewById(R.id.title_bar);
-        titleBar.c(new TitleBarClickListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -260,14 +267,15 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
 
             }
         });
-        titleBar.d.setText(currLoginType == LoginType.PHONE?"修改手机号":"修改邮箱");
+        titleBar.getTitleView().setText(currLoginType == LoginType.PHONE?"修改手机号":"修改邮箱");
         // This must run before the hints below are set, because it assigns the edit fields those
-        // calls use; tv_old_phone is filled here while oldPhone is still the initial empty string.
+        // calls use; tv_old_phone is filled below, once oldPhone has been read.
         setupLoginPanel();
         // oldPhone holds the value being replaced (phone in phone mode, email in email mode),
         // while currNumber holds the other contact, so the two always come from opposite getters.
-        oldPhone = currLoginType == LoginType.PHONE?UserInfoUtils.getPhone():UserInfoUtils.getEmail();
-        currNumber = currLoginType == LoginType.PHONE?UserInfoUtils.getEmail():UserInfoUtils.getPhone();
+        oldPhone = currLoginType == LoginType.PHONE?ResultUtilsKt.getPhoneNumber():ResultUtilsKt.getEmail();
+        currNumber = currLoginType == LoginType.PHONE?ResultUtilsKt.getEmail():ResultUtilsKt.getPhoneNumber();
+        tv_old_phone.setText(oldPhone);
         // An empty current value means nothing is bound yet, so the flow binds instead of changing
         // and no old-value code is asked for.
         isBindNew = TextUtils.isEmpty(oldPhone);
@@ -275,7 +283,7 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
         loginCodeEdit.setHint(currLoginType == LoginType.PHONE?"请输入新手机号验证码":"请输入新邮箱验证码");
         edit_old_code.setHint(currLoginType == LoginType.PHONE?"请输入旧手机号验证码":"请输入旧邮箱验证码");
         if (isBindNew) {
-            titleBar.d.setText(currLoginType == LoginType.PHONE?"绑定手机":"绑定邮箱");
+            titleBar.getTitleView().setText(currLoginType == LoginType.PHONE?"绑定手机":"绑定邮箱");
             ll_old_phone.setVisibility(View.GONE);
             editCurrCode.setHint(currLoginType == LoginType.PHONE?"请输入当前邮箱验证码":"请输入当前手机号验证码");
             btn_login.setText("绑定");
@@ -312,7 +320,6 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
         tv_old_phone = findViewById(R.id.tv_old_phone);
         edit_old_code = (ClearableEditTextWithIcon) findViewById(R.id.edit_old_code);
         edit_old_code.setIconResource(R.mipmap.input_icon_code_0);
-        tv_old_phone.setText(oldPhone);
         loginAccountEdit.setIconResource(R.mipmap.input_icon_phone_0);
         loginCodeEdit.setIconResource(R.mipmap.input_icon_code_0);
         // Caps the account at 32 characters to fit an email address, and the code at 6 digits.

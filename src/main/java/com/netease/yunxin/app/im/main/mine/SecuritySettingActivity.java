@@ -10,7 +10,7 @@ import com.hjq.bar.TitleBar;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.main.login.BaseLightActivity;
 
-import titlebar.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
 import maps.model.parcel.ResultUtilsKt;
 
 /**
@@ -33,7 +33,7 @@ public class SecuritySettingActivity extends BaseLightActivity {
      */
     private void setupViews() {
         titleBar = findViewById(R.id.title_bar);
-        this.titleBar.c(new TitleBarClickListener() {
+        this.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onTitleClick(TitleBar titleBar) {
 
@@ -51,7 +51,7 @@ public class SecuritySettingActivity extends BaseLightActivity {
                 finish();
             }
         });
-        titleBar.d.setText("安全设置");
+        titleBar.getTitleView().setText("安全设置");
         change_phone = findViewById(R.id.change_phone);
         change_email = findViewById(R.id.change_email);
 

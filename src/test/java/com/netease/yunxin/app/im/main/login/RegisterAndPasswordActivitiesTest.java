@@ -47,8 +47,9 @@ public class RegisterAndPasswordActivitiesTest {
 
     private void sendCode(Activity activity, String account) {
         type(activity, R.id.edit_register_account, account);
+        int toasts = ShadowToast.shownToastCount();
         click(activity, R.id.tv_get_code);
-        Backend.waitFor(() -> server.codeFor(account) != null);
+        Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     /** A code login of a new account through the API answers "-999" with a reset token. */

@@ -1,0 +1,53 @@
+package com.netease.yunxin.app.im.main.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.app.im.databinding.FragmentMineBinding;
+import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+
+/**
+ * “我的”页面：当前用户的名称与账号，以及安全设置、网络线路等入口。
+ */
+public class MineFragment extends Fragment {
+    private FragmentMineBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMineBinding.inflate(inflater, container, false);
+        binding.securitySettingLl.setOnClickListener(new MineFragmentClickListener(this, 0));
+        binding.serverListLl.setOnClickListener(new MineFragmentClickListener(this, 1));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String account = IMKitClient.getAccount();
+        UserInfo userInfo = account == null ? null : NIMClient.getService(UserService.class).getUserInfo(account);
+        binding.tvName.setText(userInfo == null ? "" : userInfo.getName());
+        binding.tvAccount.setText(getString(R.string.tab_mine_account, account == null ? "" : account));
+    }
+
+    /** 安全设置 */
+    public static void onPrimaryClick(MineFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), SecuritySettingActivity.class));
+    }
+
+    /** 网络线路 */
+    public static void onSecondaryClick(MineFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), ServerUrlListActivity.class));
+    }
+}
