@@ -1,12 +1,12 @@
 package errors;
 
-import exceptions.ErrorGroupException;
-import exceptions.UndeliveredErrorException;
-import exceptions.UnhandledErrorException;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import helpers.ExceptionFactory;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import sources.Source;
 
 public final class ErrorHandler {
 
@@ -20,9 +20,9 @@ public final class ErrorHandler {
         // A null error is replaced by a created exception, so the later calls always have a
         // non-null throwable.
         if (error == null) {
-            t = ExceptionFactory.create("onError called with a null Throwable.");
-        } else if (!(error instanceof UnhandledErrorException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof ErrorGroupException)) {
-            t = new UndeliveredErrorException(error);
+            t = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof CompositeException)) {
+            t = new UndeliverableException(error);
         }
         t.printStackTrace();
         Thread currentThread = Thread.currentThread();
@@ -32,7 +32,7 @@ public final class ErrorHandler {
     /**
      * Returns the same source instance unchanged.
      */
-    public static <T> Source<T> passThrough(Source<T> source) {
+    public static <T> Observable<T> passThrough(Observable<T> source) {
         return source;
     }
 }

@@ -13,6 +13,11 @@ public abstract class TaskPool
   public ConcurrentHashMap<PoolTask, Future<?>> futures = new ConcurrentHashMap<>();
   public PoolTask.Listener listener = new PoolTask.Listener()
   {
+    @Override
+    public void onFinished(PoolTask task)
+    {
+      futures.remove(task);
+    }
   };
 
   public final void addTask(PoolTask task)
