@@ -95,6 +95,9 @@ public class PointFlingAnimation extends Animation {
             IPoint center = point;
             GLMapState.nativeGetMapCenter(mapState.a, center);
             done = false;
+            // the fling slows down as it ends
+            curve = new PointAnimation();
+            curve.interpolator = 2;
             curve.setStart(startX, startY);
             curve.setEnd(startX - offsetX, startY - offsetY);
             moving = curve.isReady();

@@ -64,6 +64,9 @@ public class ScreenFlingAnimation extends Animation {
         float offsetY = velocityY * (float) duration / 2000.0F;
         if (Math.abs(offsetX) != 0.0F && Math.abs(offsetY) != 0.0F) {
             done = false;
+            // the fling slows down as it ends
+            curve = new PointAnimation();
+            curve.interpolator = 2;
             Point center = IPoint.a();
             GLMapState.nativeGetMapCenter(mapState.a, center);
             double x = center.x;

@@ -95,7 +95,7 @@ public final class MarkerProxy extends OverlayItem {
     try {
       String str = null;
       if (this.options != null) {
-        str = this.options.c;
+        str = this.options.d;
       }
       return str;
     } catch (Throwable localThrowable) {
@@ -109,7 +109,7 @@ public final class MarkerProxy extends OverlayItem {
     try {
       String str = null;
       if (this.options != null) {
-        str = this.options.d;
+        str = this.options.c;
       }
       return str;
     } catch (Throwable localThrowable) {
@@ -141,7 +141,7 @@ public final class MarkerProxy extends OverlayItem {
   @Override
   public final boolean isVisible() {
     if (this.options != null) {
-      return this.options.z;
+      return this.options.i;
     } else {
       // Without options the local flag is the only visibility state.
       return this.visible;

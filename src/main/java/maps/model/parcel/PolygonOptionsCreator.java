@@ -66,7 +66,7 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
     // Zero leaves the default mode and its derived value untouched.
     if (paintMode != 0) {
       polygonOptions.j = paintMode;
-      polygonOptions.l = com.airbnb.lottie.d0_2.c(paintMode);
+      polygonOptions.l = paintMode - 1;
     }
     polygonOptions.i = parcel.readByte() == 1;
     return polygonOptions;

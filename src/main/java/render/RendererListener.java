@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * 渲染回调。
+ */
+public interface RendererListener {
+}
