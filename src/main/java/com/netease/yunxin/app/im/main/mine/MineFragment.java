@@ -14,12 +14,14 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.app.im.about.AboutActivity;
 import com.netease.yunxin.app.im.databinding.FragmentMineBinding;
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 /**
- * “我的”页面：当前用户的名称与账号，以及安全设置、网络线路等入口。
+ * “我的”页面：当前用户的名称与账号，以及我的信息、设置、安全设置、网络线路、关于等入口。
  */
 public class MineFragment extends Fragment {
     private FragmentMineBinding binding;
@@ -29,6 +31,9 @@ public class MineFragment extends Fragment {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         binding.securitySettingLl.setOnClickListener(new MineFragmentClickListener(this, 0));
         binding.serverListLl.setOnClickListener(new MineFragmentClickListener(this, 1));
+        binding.userInfoClick.setOnClickListener(v -> startActivity(new Intent(requireContext(), MineInfoActivity.class)));
+        binding.settingLl.setOnClickListener(v -> onMixedListenerClick(this, v));
+        binding.aboutLl.setOnClickListener(v -> e(this, v));
         return binding.getRoot();
     }
 
@@ -44,6 +49,16 @@ public class MineFragment extends Fragment {
     /** 安全设置 */
     public static void onPrimaryClick(MineFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), SecuritySettingActivity.class));
+    }
+
+    /** 设置 */
+    public static void onMixedListenerClick(MineFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
+    }
+
+    /** 关于 */
+    public static void e(MineFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
     }
 
     /** 网络线路 */

@@ -1,0 +1,116 @@
+package com.netease.yunxin.app.im.main.mine;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.app.im.databinding.ActivityMineInfoBinding;
+import com.netease.yunxin.app.im.utils.ToastUtil;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import maps.model.parcel.ResultUtilsKt;
+
+/**
+ * 我的信息：昵称、签名、性别、生日、手机、邮箱与账号；各行打开对应的修改。
+ */
+public class MineInfoActivity extends AppCompatActivity {
+    private ActivityMineInfoBinding binding;
+    private UserInfo userInfo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMineInfoBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(new MineInfoFirstClickListener(this, 0));
+        binding.ivAccountCopy.setOnClickListener(new MineInfoFirstClickListener(this, 1));
+        binding.flName.setOnClickListener(new MineInfoSecondClickListener(this, 0));
+        binding.flSign.setOnClickListener(new MineInfoSecondClickListener(this, 1));
+        binding.flPhone.setOnClickListener(new MineInfoThirdClickListener(this, 0));
+        binding.flEmail.setOnClickListener(new MineInfoThirdClickListener(this, 1));
+        binding.flSexual.setOnClickListener(new MineInfoFourthClickListener(this, 0));
+        binding.flBirthday.setOnClickListener(new MineInfoFourthClickListener(this, 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userInfo = NIMClient.getService(UserService.class).getUserInfo(IMKitClient.getAccount());
+        binding.tvAccount.setText(userInfo.getAccount());
+        binding.tvName.setText(userInfo.getName());
+        binding.tvSign.setText(userInfo.getSignature());
+        binding.tvSexual.setText(sexual()[userInfo.getGender()]);
+        binding.tvBirthday.setText(userInfo.getBirthday());
+        binding.tvPhone.setText(ResultUtilsKt.getPhoneNumber());
+        binding.tvEmail.setText(ResultUtilsKt.getEmail());
+    }
+
+    /** 性别名称，按 UserInfo.getGender() 的取值排列 */
+    private String[] sexual() {
+        return new String[]{getString(R.string.sexual_unknown), getString(R.string.sexual_male), getString(R.string.sexual_female)};
+    }
+
+    /** 返回 */
+    public static void onFirstPrimaryClick(MineInfoActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** 复制账号 */
+    public static void onFirstSecondaryClick(MineInfoActivity activity, View view) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.userInfo.getAccount()));
+        ToastUtil.toastShortMessage(activity.getString(R.string.action_copy_success));
+    }
+
+    /** 修改昵称 */
+    public static void onSecondPrimaryClick(MineInfoActivity activity, View view) {
+        EditUserInfoActivity.start(activity, EditUserInfoActivity.FIELD_NAME);
+    }
+
+    /** 修改签名 */
+    public static void onSecondSecondaryClick(MineInfoActivity activity, View view) {
+        EditUserInfoActivity.start(activity, EditUserInfoActivity.FIELD_SIGN);
+    }
+
+    /** 手机号：修改或绑定 */
+    public static void onThirdPrimaryClick(MineInfoActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ChangePhoneActivity.class));
+    }
+
+    /** 邮箱：修改或绑定 */
+    public static void onThirdSecondaryClick(MineInfoActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ChangePhoneActivity.class).putExtra("email", true));
+    }
+
+    /** 选择性别 */
+    public static void onFourthPrimaryClick(MineInfoActivity activity, View view) {
+        new AlertDialog.Builder(activity)
+                .setItems(activity.sexual(), (dialog, which) -> {
+                    activity.userInfo.setGender(which);
+                    activity.onResume();
+                })
+                .show();
+    }
+
+    /** 选择生日 */
+    public static void onFourthSecondaryClick(MineInfoActivity activity, View view) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(activity, (picker, year, month, day) -> {
+            activity.userInfo.setBirthday(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
+            activity.onResume();
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+}

@@ -1,0 +1,77 @@
+package com.netease.yunxin.app.im.main.mine.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.netease.yunxin.app.im.IMApplication;
+import com.netease.yunxin.app.im.databinding.ActivityMineSettingBinding;
+import com.netease.yunxin.app.im.utils.ToastUtil;
+import com.netease.yunxin.app.im.welcome.WelcomeActivity;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
+
+import prefs.SharedPrefsHelper;
+
+/**
+ * 设置：消息提醒、清理缓存、各开关（保存在本地），退出登录。
+ */
+public class SettingActivity extends AppCompatActivity {
+    private ActivityMineSettingBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMineSettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.notifyFl.setOnClickListener(v -> c(this, v));
+        binding.clearFl.setOnClickListener(v -> b(this, v));
+        binding.tvLogout.setOnClickListener(v -> onMixedListenerClick(this, v));
+        keep(binding.messageReadSc, binding.playModeSc, binding.appIdSearchStatusSc, binding.cardSearchStatusSc,
+                binding.phoneSearchStatusSc, binding.qrSearchStatusSc, binding.deviceBindSc);
+    }
+
+    /** 开关状态按开关的 id 名保存 */
+    static void keep(SwitchCompat... switches) {
+        for (SwitchCompat sc : switches) {
+            String key = "SETTING_" + sc.getResources().getResourceEntryName(sc.getId());
+            sc.setChecked(SharedPrefsHelper.getInt(key) == 1);
+            sc.setOnCheckedChangeListener((button, checked) -> SharedPrefsHelper.put(key, checked ? 1 : 0));
+        }
+    }
+
+    /** 消息提醒 */
+    public static void c(SettingActivity activity, View view) {
+        activity.startActivity(new Intent(activity, SettingNotifyActivity.class));
+    }
+
+    /** 清理缓存 */
+    public static void b(SettingActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ClearCacheActivity.class));
+    }
+
+    /** 退出登录 */
+    public static void onMixedListenerClick(SettingActivity activity, View view) {
+        SharedPrefsHelper.put("KEY_HTTP_TOKEN", "");
+        IMKitClient.logoutIM(new LoginCallback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                Context app = activity.getApplicationContext();
+                if (app instanceof IMApplication) {
+                    ((IMApplication) app).clearActivity(activity);
+                }
+                activity.startActivity(new Intent(activity, WelcomeActivity.class));
+                activity.finish();
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                ToastUtil.toastShortMessage("error code is " + errorCode + ", message is " + errorMsg);
+            }
+        });
+    }
+}
