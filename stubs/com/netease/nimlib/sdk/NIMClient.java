@@ -10,6 +10,10 @@ import java.util.Map;
 public class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
+    public static String getSDKVersion() {
+        return "stand-in";
+    }
+
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getService(Class<T> clazz) {
         return (T) services.computeIfAbsent(clazz, c -> {

@@ -2,7 +2,9 @@ package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,6 +16,17 @@ public class UserService {
 
     public synchronized UserInfo getUserInfo(String account) {
         return users.get(account);
+    }
+
+    public synchronized List<UserInfo> getUserInfoList(List<String> accounts) {
+        List<UserInfo> list = new ArrayList<>();
+        for (String account : accounts) {
+            UserInfo info = users.get(account);
+            if (info != null) {
+                list.add(info);
+            }
+        }
+        return list;
     }
 
     /** Adds the profile of an account that signed in, if it has none. */

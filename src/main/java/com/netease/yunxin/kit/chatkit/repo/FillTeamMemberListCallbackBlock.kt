@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FillTeamMemberListCallbackBlock(
     private val callback: FetchCallback<List<UserInfoWithTeam>>,
     private val items: List<UserInfoWithTeam>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Always reports success, even when items is empty.

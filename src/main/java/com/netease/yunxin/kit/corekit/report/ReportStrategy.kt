@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import u2.h_2
+import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ReportStrategy(val appKey: String) {
@@ -14,7 +14,8 @@ internal class ReportStrategy(val appKey: String) {
     companion object {
         private const val MAX_RETRY = 3
 
-        private const val ONLINE_URL = "https://report.example/report_conf"
+        // 配置地址：系统属性 xkit.report.url 可指向其他服务器
+        private val ONLINE_URL = System.getProperty("xkit.report.url", "https://report.example/report_conf")
         private const val TEST_URL = "https://report-qa.example/report_conf"
 
         /**
@@ -54,7 +55,7 @@ internal class ReportStrategy(val appKey: String) {
                     )
                     // A non-200 code or an empty body counts as a failed attempt and is retried.
                     if (execute.code() == 200 && !data.isNullOrEmpty()) {
-                        h_2().b(data, Strategy::class.java)
+                        Gson().fromJson(data, Strategy::class.java)
                     } else {
                         null
                     }
