@@ -1,20 +1,30 @@
 package com.netease.yunxin.app.im.about;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.app.im.main.UpgradeDialog;
 
 /**
- * 关于：应用名称与版本。
+ * 关于：应用名称与版本，点击版本检查更新。
  */
 public class AboutActivity extends AppCompatActivity {
+    private static final String VERSION = "1.0.0011";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ((TextView) findViewById(R.id.tvVersion)).setText("1.0.0011");
+        ((TextView) findViewById(R.id.tvVersion)).setText(VERSION);
+        findViewById(R.id.flVersion).setOnClickListener(v -> b(this, v));
+    }
+
+    /** 检查更新 */
+    public static void b(AboutActivity activity, View view) {
+        new UpgradeDialog(activity, VERSION).show();
     }
 }

@@ -74,7 +74,13 @@ public class MineScreensTest {
         Backend.signIn("13600136001", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.about_ll).performClick();
-        assertEquals("1.0.0011", text(next(main, AboutActivity.class), R.id.tvVersion));
+        AboutActivity about = next(main, AboutActivity.class);
+        assertEquals("1.0.0011", text(about, R.id.tvVersion));
+        about.findViewById(R.id.flVersion).performClick();
+        android.app.Dialog upgrade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) upgrade.findViewById(R.id.description)).getText().toString().contains("1.0.0011"));
+        upgrade.findViewById(R.id.btn_upload).performClick();
+        assertTrue(!upgrade.isShowing());
         main.findViewById(R.id.setting_ll).performClick();
         SettingActivity setting = next(main, SettingActivity.class);
 
