@@ -17,63 +17,41 @@ import java.util.Map;
 public class Phosphor implements ITypeface {
     public static final Phosphor INSTANCE = new Phosphor();
 
-    public enum a_2 implements IIcon {
-        pho_check('\u2713');
-
-        private final char character;
-
-        a_2(char character) {
-            this.character = character;
-        }
+    /** An icon of this typeface: its name is the enum constant's. */
+    private interface PhosphorIcon extends IIcon {
+        String name();
 
         @Override
-        public String getFormattedName() {
+        default String getFormattedName() {
             return "{" + name() + "}";
         }
 
         @Override
-        public String getName() {
+        default String getName() {
             return name();
         }
 
         @Override
-        public char getCharacter() {
-            return character;
-        }
-
-        @Override
-        public ITypeface getTypeface() {
+        default ITypeface getTypeface() {
             return INSTANCE;
         }
     }
 
-    public enum b_2 implements IIcon {
-        pho_x('\u2717');
-
-        private final char character;
-
-        b_2(char character) {
-            this.character = character;
-        }
-
-        @Override
-        public String getFormattedName() {
-            return "{" + name() + "}";
-        }
-
-        @Override
-        public String getName() {
-            return name();
-        }
+    public enum a_2 implements PhosphorIcon {
+        pho_check;
 
         @Override
         public char getCharacter() {
-            return character;
+            return '\u2713';
         }
+    }
+
+    public enum b_2 implements PhosphorIcon {
+        pho_x;
 
         @Override
-        public ITypeface getTypeface() {
-            return INSTANCE;
+        public char getCharacter() {
+            return '\u2717';
         }
     }
 

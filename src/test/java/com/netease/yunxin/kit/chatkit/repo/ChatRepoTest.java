@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -162,9 +163,9 @@ public class ChatRepoTest {
 
     @Test
     public void conversationsSortStickTopFirstThenNewestWithNullsLast() {
-        ConversationInfo a = new ConversationInfo(false, 5);
-        ConversationInfo b = new ConversationInfo(true, 1);
-        ConversationInfo c = new ConversationInfo(false, 9);
+        ConversationInfo a = new ConversationInfo("a", false, 5, MsgTypeEnum.text, null, null);
+        ConversationInfo b = new ConversationInfo("b", true, 1, MsgTypeEnum.text, null, null);
+        ConversationInfo c = new ConversationInfo("c", false, 9, MsgTypeEnum.text, null, null);
         List<ConversationInfo> list = new ArrayList<>(Arrays.asList(a, null, b, c));
         list.sort(new ConversationInfoComparator());
         assertEquals(Arrays.asList(b, c, a, null), list);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ public class ChangePhoneActivityTest {
     /** Opens the security settings from the mine tab, then the row's change screen. */
     private ChangePhoneActivity open(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.security_setting_ll).performClick();
         security = Robolectric.buildActivity(SecuritySettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -58,6 +61,8 @@ public class ChangePhoneActivityTest {
     public void mineTabShowsTheUserAndSecurityRowsShowBoundValues() throws Exception {
         Backend.signIn("13700137000", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.myself_btn_group).getVisibility());
         assertTrue(text(main, R.id.tvAccount).startsWith("账号："));
         assertEquals(text(main, R.id.tvAccount).substring(3), text(main, R.id.tvName));

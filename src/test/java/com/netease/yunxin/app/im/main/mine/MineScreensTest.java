@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -48,6 +49,8 @@ public class MineScreensTest {
     public void myInfoEditsTheNicknameAndCopiesTheAccount() throws Exception {
         Backend.signIn("13600136000", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.userInfoClick).performClick();
         Intent infoIntent = shadowOf(main).getNextStartedActivity();
         ActivityController<MineInfoActivity> controller = Robolectric.buildActivity(MineInfoActivity.class, infoIntent).setup();
@@ -73,6 +76,8 @@ public class MineScreensTest {
     public void settingsKeepSwitchesToggleNotificationsClearCacheAndLogOut() throws Exception {
         Backend.signIn("13600136001", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.about_ll).performClick();
         AboutActivity about = next(main, AboutActivity.class);
         assertEquals("1.0.0011", text(about, R.id.tvVersion));

@@ -1,0 +1,81 @@
+package com.netease.yunxin.kit.conversationkit.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
+import com.netease.yunxin.kit.corekit.im.model.AttachmentContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+
+    private static String preview(MsgTypeEnum type, String content, MsgAttachment attachment) {
+        return new ConversationCustom().customContentText(RuntimeEnvironment.getApplication(),
+                new ConversationInfo("u", false, 0, type, content, attachment));
+    }
+
+    @Test
+    public void previewTextNamesEachMessageKind() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getString(R.string.msg_type_image), preview(MsgTypeEnum.image, null, null));
+        assertEquals(context.getString(R.string.msg_type_rtc_audio), preview(MsgTypeEnum.nrtc_netcall, null, new NetCallAttachment(1)));
+        assertEquals(context.getString(R.string.msg_type_rtc_video), preview(MsgTypeEnum.nrtc_netcall, null, new NetCallAttachment(2)));
+        assertEquals("a b", preview(MsgTypeEnum.text, "a\nb", null));
+        assertEquals("[名片消息]", preview(MsgTypeEnum.custom, "x", send -> "{\"type\":16}"));
+        AttachmentContent sticker = new AttachmentContent() {
+            @Override
+            public String getContent() {
+                return "[贴图]";
+            }
+
+            @Override
+            public String toJson(boolean send) {
+                return "{\"type\":3}";
+            }
+        };
+        assertEquals("[贴图]", preview(MsgTypeEnum.custom, "x", sticker));
+        assertEquals("x", preview(MsgTypeEnum.custom, "x", send -> "not json"));
+        assertEquals(context.getString(R.string.msg_type_no_tips), preview(MsgTypeEnum.undef, null, null));
+        assertEquals("", new ConversationCustom().customContentText(context, null));
+    }
+
+    @Test
+    public void conversationTabListsPinnedThenNewest() throws InterruptedException {
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.receiveMessage("old", MsgTypeEnum.text, "first", null);
+        Thread.sleep(5); // the two messages arrive at different times
+        messages.receiveMessage("new", MsgTypeEnum.image, null, null);
+        messages.receiveMessage("pinned", MsgTypeEnum.text, "top", null);
+        messages.addStickTopSession("pinned");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.conversationView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("pinned", ((TextView) list.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_title).getVisibility());
+        assertEquals("top", ((TextView) list.getChildAt(0).findViewById(R.id.messageTv)).getText().toString());
+        assertEquals("new", ((TextView) list.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("old", ((TextView) list.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+    }
+}
