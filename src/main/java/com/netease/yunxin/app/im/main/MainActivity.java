@@ -15,13 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
 import com.netease.yunxin.app.im.main.mine.MineFragment;
+import com.netease.yunxin.kit.contactkit.ui.normal.contact.ContactFragment;
 import com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 登录后的主页面：底部标签切换会话与“我的”页面。
+ * 登录后的主页面：底部标签切换会话、通讯录与“我的”页面。
  */
 public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding activityMainBinding;
@@ -34,6 +35,7 @@ public class MainActivity extends AppCompatActivity {
         activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(activityMainBinding.getRoot());
         addPage(new FunConversationFragment(), activityMainBinding.conversationBtnGroup);
+        addPage(new ContactFragment(), activityMainBinding.contactBtnGroup);
         addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);
         activityMainBinding.viewPager.setUserInputEnabled(false);
         activityMainBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {

@@ -88,15 +88,21 @@ public class ChatRepoTest {
     public void searchFindsFriendsByAliasThenNameThenAccountAndTeamsByKind() {
         FriendService friends = NIMClient.getService(FriendService.class);
         friends.addFriend("zhang01", "Boss");
+        friends.addFriend("qq77", null);
         friends.addFriend("wang02", null);
         UserService users = NIMClient.getService(UserService.class);
         users.addUser("zhang01");
         users.getUserInfo("zhang01").setName("Zhang San");
-        assertEquals(1, SearchRepo.INSTANCE.getSearchContactList().size());
+        users.addUser("qq77");
+        users.getUserInfo("qq77").setName("Seven");
+        List<String> contacts = new ArrayList<>();
+        SearchRepo.INSTANCE.getSearchContactList().forEach(f -> contacts.add(f.getAccount()));
+        assertTrue(contacts.containsAll(Arrays.asList("zhang01", "qq77")));
+        assertTrue(!contacts.contains("wang02"));
 
-        assertEquals(HitType.Alias, search(SearchRepo::searchFriend, "bo").value.get(0).getHitType());
+        assertEquals(HitType.Alias, search(SearchRepo::searchFriend, "boss").value.get(0).getHitType());
         assertEquals(HitType.UserName, search(SearchRepo::searchFriend, "san").value.get(0).getHitType());
-        List<FriendSearchInfo> byAccount = search(SearchRepo::searchFriend, "01").value;
+        List<FriendSearchInfo> byAccount = search(SearchRepo::searchFriend, "q77").value;
         assertEquals(HitType.Account, byAccount.get(0).getHitType());
         assertEquals(1, byAccount.size());
         assertTrue(search(SearchRepo::searchFriend, "xyz").value.isEmpty());

@@ -1,0 +1,47 @@
+package com.netease.yunxin.kit.contactkit.ui.normal.contact;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
+import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
+import com.netease.yunxin.kit.corekit.im.provider.UserInfoProvider;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+/**
+ * 通讯录页：好友列表，没有好友时显示空提示。
+ */
+public class ContactFragment extends Fragment {
+    private ContactFragmentBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ContactFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        List<FriendInfo> friends = FriendProvider.getFriendList();
+        Map<String, UserInfo> users = UserInfoProvider.getUserInfo(FriendProvider.getMyFriendAccounts()).stream()
+                .collect(Collectors.toMap(UserInfo::getAccount, Function.identity()));
+        for (FriendInfo friend : friends) {
+            friend.setUserInfo(users.get(friend.getAccount()));
+        }
+        binding.contactLayout.getContactListView().setData(friends);
+        binding.emptyLayout.setVisibility(friends.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}
