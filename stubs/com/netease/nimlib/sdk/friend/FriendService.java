@@ -7,10 +7,37 @@ import java.util.Map;
 
 /**
  * Stand-in for the IM SDK's friend service (no IM server here): the signed-in account's friends
- * and the alias given to each, in process.
+ * and the alias given to each, and the friend requests others sent it (each accepted or refused
+ * once), in process.
  */
 public class FriendService {
     private final Map<String, String> aliases = new LinkedHashMap<>();
+    private final Map<String, Boolean> requests = new LinkedHashMap<>();
+
+    /** Another account asks to be a friend. */
+    public synchronized void receiveFriendRequest(String from) {
+        requests.put(from, null);
+    }
+
+    /** The requests, each with its answer (null while unanswered). */
+    public synchronized Map<String, Boolean> getFriendRequests() {
+        return new LinkedHashMap<>(requests);
+    }
+
+    /** Answers a request; accepting makes the two friends. */
+    public synchronized void ackFriendRequest(String from, boolean agree) {
+        if (!requests.containsKey(from) || requests.get(from) != null) {
+            throw new IllegalStateException("no open request from " + from);
+        }
+        requests.put(from, agree);
+        if (agree) {
+            aliases.putIfAbsent(from, null);
+        }
+    }
+
+    public synchronized boolean isMyFriend(String account) {
+        return aliases.containsKey(account);
+    }
 
     public synchronized void addFriend(String account, String alias) {
         aliases.put(account, alias);

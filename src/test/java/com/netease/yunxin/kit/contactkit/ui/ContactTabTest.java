@@ -1,9 +1,14 @@
 package com.netease.yunxin.kit.contactkit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
 import com.netease.yunxin.kit.contactkit.ui.view.ContactLayout;
 
 import org.junit.Test;
@@ -25,25 +34,69 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ContactTabTest {
 
-    @Test
-    public void contactTabListsTheFriendsByAliasOrName() {
-        FriendService friends = NIMClient.getService(FriendService.class);
-        friends.addFriend("c01", "老板");
-        friends.addFriend("c02", null);
-        UserService users = NIMClient.getService(UserService.class);
-        users.addUser("c02");
-        users.getUserInfo("c02").setName("李四");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((ContactLayout) main.findViewById(R.id.contact_layout)).getContactListView();
+    private static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        list.layout(0, 0, 1000, 4000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
         }
-        assertEquals(true, names.containsAll(List.of("老板", "李四")));
+        return names;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void contactTabListsFriendsAddsOneAcceptsARequestAndSearches() {
+        FriendService friends = NIMClient.getService(FriendService.class);
+        friends.addFriend("c01", "老板");
+        UserService users = NIMClient.getService(UserService.class);
+        users.addUser("c01");
+        users.addUser("c02");
+        users.getUserInfo("c02").setName("李四");
+        friends.receiveFriendRequest("c03");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactLayout layout = main.findViewById(R.id.contact_layout);
+        assertTrue(rows(layout.getContactListView()).contains("老板"));
+
+        layout.getAddFriendEntry().performClick();
+        BaseAddFriendActivity add = open(main, BaseAddFriendActivity.class);
+        EditText account = add.findViewById(R.id.et_add_friend_account);
+        account.setText("c02");
+        account.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("李四", ((TextView) add.findViewById(R.id.nick_name)).getText().toString());
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("已是好友", ((TextView) add.findViewById(R.id.tv_add)).getText().toString());
+
+        layout.getVerifyEntry().performClick();
+        BaseVerifyListActivity verify = open(main, BaseVerifyListActivity.class);
+        RecyclerView requests = verify.findViewById(R.id.contact_listView);
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1000, 2000);
+        requests.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1000, 2000);
+        assertEquals("已同意", ((TextView) requests.getChildAt(0).findViewById(R.id.tv_verify_result)).getText().toString());
+        assertTrue(friends.isMyFriend("c03"));
+
+        main.findViewById(com.netease.yunxin.app.im.R.id.conversation_btn_group).performClick();
+        main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows(layout.getContactListView()).containsAll(List.of("老板", "李四", "c03")));
+
+        layout.getSearchEntry().performClick();
+        BaseSearchActivity search = open(main, BaseSearchActivity.class);
+        ((EditText) search.findViewById(R.id.searchEt)).setText("老");
+        RecyclerView results = search.findViewById(R.id.searchRv);
+        Backend.waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertTrue(rows(results).contains("老板"));
     }
 }

@@ -1,5 +1,6 @@
 package com.netease.yunxin.kit.contactkit.ui.normal.contact;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
+import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
@@ -21,7 +25,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * 通讯录页：好友列表，没有好友时显示空提示。
+ * 通讯录页：验证消息、添加好友、搜索入口与好友列表，没有好友时显示空提示。
  */
 public class ContactFragment extends Fragment {
     private ContactFragmentBinding binding;
@@ -29,7 +33,20 @@ public class ContactFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContactFragmentBinding.inflate(inflater, container, false);
+        binding.contactLayout.getVerifyEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseVerifyListActivity.class)));
+        binding.contactLayout.getAddFriendEntry().setOnClickListener(v -> h(this, v));
+        binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
         return binding.getRoot();
+    }
+
+    /** 添加好友 */
+    public static void h(ContactFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), BaseAddFriendActivity.class));
+    }
+
+    /** 搜索 */
+    public static void i(ContactFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), BaseSearchActivity.class));
     }
 
     @Override
