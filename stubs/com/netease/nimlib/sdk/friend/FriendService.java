@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the IM SDK's friend service (no IM server here): the signed-in account's friends
- * and the alias given to each, and the friend requests others sent it (each accepted or refused
- * once), in process.
+ * and the alias given to each, the friend requests others sent it (each accepted or refused once)
+ * and the accounts it blocked, in process.
  */
 public class FriendService {
     private final Map<String, String> aliases = new LinkedHashMap<>();
@@ -33,6 +33,28 @@ public class FriendService {
         if (agree) {
             aliases.putIfAbsent(from, null);
         }
+    }
+
+    public synchronized void deleteFriend(String account) {
+        aliases.remove(account);
+    }
+
+    private final java.util.Set<String> blackList = new java.util.LinkedHashSet<>();
+
+    public synchronized void addToBlackList(String account) {
+        blackList.add(account);
+    }
+
+    public synchronized void removeFromBlackList(String account) {
+        blackList.remove(account);
+    }
+
+    public synchronized boolean isInBlackList(String account) {
+        return blackList.contains(account);
+    }
+
+    public synchronized List<String> getBlackList() {
+        return new ArrayList<>(blackList);
     }
 
     public synchronized boolean isMyFriend(String account) {

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
 import com.netease.yunxin.kit.contactkit.ui.view.ContactLayout;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,5 +101,39 @@ public class ContactTabTest {
         RecyclerView results = search.findViewById(R.id.searchRv);
         Backend.waitFor(() -> results.getAdapter().getItemCount() > 0);
         assertTrue(rows(results).contains("老板"));
+    }
+
+    @Test
+    public void friendPageBlocksUnblocksAndDeletesAFriend() {
+        FriendService friends = NIMClient.getService(FriendService.class);
+        friends.addFriend("d01", "同事");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactLayout layout = main.findViewById(R.id.contact_layout);
+        RecyclerView list = layout.getContactListView();
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("同事".contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        BaseUserInfoActivity info = open(main, BaseUserInfoActivity.class);
+        assertEquals("同事", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+
+        info.findViewById(R.id.sc_black_list).performClick();
+        assertTrue(friends.isInBlackList("d01"));
+        layout.getBlackListEntry().performClick();
+        FunBlackListActivity black = open(main, FunBlackListActivity.class);
+        RecyclerView blocked = black.findViewById(R.id.contact_listView);
+        blocked.measure(0, 0);
+        blocked.layout(0, 0, 1000, 2000);
+        blocked.getChildAt(0).findViewById(R.id.tv_relieve).performClick();
+        assertTrue(!friends.isInBlackList("d01"));
+
+        info.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        assertTrue(!friends.isMyFriend("d01"));
+        assertTrue(info.isFinishing());
     }
 }

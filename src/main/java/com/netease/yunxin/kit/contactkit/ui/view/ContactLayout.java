@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 通讯录主体：顶部入口（验证消息、添加好友、搜索）与好友列表。
+ * 通讯录主体：顶部入口（验证消息、添加好友、搜索、黑名单）与好友列表。
  */
 public class ContactLayout extends LinearLayout {
     private final ContactListView contactListView;
     private final TextView verifyEntry;
     private final TextView addFriendEntry;
     private final TextView searchEntry;
+    private final TextView blackListEntry;
 
     public ContactLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,6 +21,7 @@ public class ContactLayout extends LinearLayout {
         verifyEntry = entry("验证消息");
         addFriendEntry = entry("添加好友");
         searchEntry = entry("搜索");
+        blackListEntry = entry(context.getString(com.netease.yunxin.kit.contactkit.ui.R.string.black_list));
         contactListView = new ContactListView(context, null);
         addView(contactListView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
@@ -43,6 +45,10 @@ public class ContactLayout extends LinearLayout {
 
     public TextView getSearchEntry() {
         return searchEntry;
+    }
+
+    public TextView getBlackListEntry() {
+        return blackListEntry;
     }
 
     public ContactListView getContactListView() {

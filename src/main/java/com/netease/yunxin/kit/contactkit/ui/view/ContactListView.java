@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 联系人列表：每行显示备注，没有备注时显示昵称，再没有时显示账号。
+ * 联系人列表：每行显示备注，没有备注时显示昵称，再没有时显示账号；点击打开资料页。
  */
 public class ContactListView extends RecyclerView {
     private final ContactAdapter adapter = new ContactAdapter();
@@ -52,6 +53,7 @@ public class ContactListView extends RecyclerView {
                 name = friend.getUserInfo() != null && friend.getUserInfo().getName() != null ? friend.getUserInfo().getName() : friend.getAccount();
             }
             ((TextView) holder.itemView).setText(name);
+            holder.itemView.setOnClickListener(v -> BaseUserInfoActivity.start(v.getContext(), friend.getAccount()));
         }
 
         @Override

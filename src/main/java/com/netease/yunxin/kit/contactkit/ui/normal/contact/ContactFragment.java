@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
+import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
@@ -25,7 +26,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * 通讯录页：验证消息、添加好友、搜索入口与好友列表，没有好友时显示空提示。
+ * 通讯录页：验证消息、添加好友、搜索、黑名单入口与好友列表，没有好友时显示空提示。
  */
 public class ContactFragment extends Fragment {
     private ContactFragmentBinding binding;
@@ -36,6 +37,7 @@ public class ContactFragment extends Fragment {
         binding.contactLayout.getVerifyEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseVerifyListActivity.class)));
         binding.contactLayout.getAddFriendEntry().setOnClickListener(v -> h(this, v));
         binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
+        binding.contactLayout.getBlackListEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), FunBlackListActivity.class)));
         return binding.getRoot();
     }
 
