@@ -35,6 +35,14 @@ public class FriendService {
         }
     }
 
+    /** Sets the alias of a friend (empty clears it). */
+    public synchronized void updateAlias(String account, String alias) {
+        if (!aliases.containsKey(account)) {
+            throw new IllegalArgumentException("not a friend: " + account);
+        }
+        aliases.put(account, alias == null || alias.isEmpty() ? null : alias);
+    }
+
     public synchronized void deleteFriend(String account) {
         aliases.remove(account);
     }

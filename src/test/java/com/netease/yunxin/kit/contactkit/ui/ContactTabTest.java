@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
+import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
+import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseCommentActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
@@ -135,5 +140,40 @@ public class ContactTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
         assertTrue(!friends.isMyFriend("d01"));
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void aliasTeamListAndSelector() throws Exception {
+        Backend.signIn("13500135000", "abc123");
+        FriendService friends = NIMClient.getService(FriendService.class);
+        friends.addFriend("e01", null);
+        BaseCommentActivity comment = Robolectric.buildActivity(BaseCommentActivity.class,
+                new Intent().putExtra("account", "e01")).setup().get();
+        EditText alias = comment.findViewById(R.id.edt_comment);
+        alias.setText("老同学");
+        alias.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("老同学", friends.getAlias("e01"));
+
+        TeamService teams = NIMClient.getService(TeamService.class);
+        String tid = teams.createTeam("读书会", TeamTypeEnum.Advanced, List.of("e01")).getTeam().getId();
+        BaseTeamListActivity teamList = Robolectric.buildActivity(BaseTeamListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = teamList.findViewById(R.id.contact_listView);
+        assertTrue(rows(rows).contains("读书会"));
+        teams.updateTeam(tid, "name", "读书社");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows(rows).contains("读书社"));
+
+        BaseContactSelectorActivity selector = Robolectric.buildActivity(BaseContactSelectorActivity.class).setup().get();
+        RecyclerView contacts = selector.findViewById(R.id.contactList);
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            if ("老同学".contentEquals(((TextView) contacts.getChildAt(i)).getText())) {
+                contacts.getChildAt(i).performClick();
+            }
+        }
+        selector.findViewById(R.id.tv_count).performClick();
+        assertEquals(List.of("e01"), shadowOf(selector).getResultIntent().getStringArrayListExtra(BaseContactSelectorActivity.SELECTED));
     }
 }

@@ -13,9 +13,10 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.databinding.UserInfoLayoutBinding;
 import com.netease.yunxin.kit.contactkit.ui.fun.userinfo.FunContactBottomConfirmDialog;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseCommentActivity;
 
 /**
- * 好友资料：名称、账号、备注、签名；可加入黑名单、删除好友。
+ * 好友资料：名称、账号、备注、签名；可设置备注、加入黑名单、删除好友。
  */
 public class ContactInfoView extends FrameLayout {
     private final UserInfoLayoutBinding binding;
@@ -27,6 +28,7 @@ public class ContactInfoView extends FrameLayout {
         binding.tvChat.setVisibility(GONE);
         binding.scBlackList.setOnClickListener(v -> a(this, v));
         binding.tvDelete.setOnClickListener(v -> b(this, v));
+        binding.rlyComment.setOnClickListener(v -> BaseCommentActivity.start(context, account));
     }
 
     public void setData(String account) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 通讯录主体：顶部入口（验证消息、添加好友、搜索、黑名单）与好友列表。
+ * 通讯录主体：顶部入口（验证消息、添加好友、搜索、黑名单、我的群聊）与好友列表。
  */
 public class ContactLayout extends LinearLayout {
     private final ContactListView contactListView;
@@ -14,6 +14,7 @@ public class ContactLayout extends LinearLayout {
     private final TextView addFriendEntry;
     private final TextView searchEntry;
     private final TextView blackListEntry;
+    private final TextView teamEntry;
 
     public ContactLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,6 +23,7 @@ public class ContactLayout extends LinearLayout {
         addFriendEntry = entry("添加好友");
         searchEntry = entry("搜索");
         blackListEntry = entry(context.getString(com.netease.yunxin.kit.contactkit.ui.R.string.black_list));
+        teamEntry = entry(context.getString(com.netease.yunxin.kit.contactkit.ui.R.string.my_team));
         contactListView = new ContactListView(context, null);
         addView(contactListView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
@@ -49,6 +51,10 @@ public class ContactLayout extends LinearLayout {
 
     public TextView getBlackListEntry() {
         return blackListEntry;
+    }
+
+    public TextView getTeamEntry() {
+        return teamEntry;
     }
 
     public ContactListView getContactListView() {

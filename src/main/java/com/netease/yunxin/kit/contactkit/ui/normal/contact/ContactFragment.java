@@ -14,6 +14,7 @@ import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
@@ -26,7 +27,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * 通讯录页：验证消息、添加好友、搜索、黑名单入口与好友列表，没有好友时显示空提示。
+ * 通讯录页：验证消息、添加好友、搜索、黑名单、我的群聊入口与好友列表，没有好友时显示空提示。
  */
 public class ContactFragment extends Fragment {
     private ContactFragmentBinding binding;
@@ -38,6 +39,7 @@ public class ContactFragment extends Fragment {
         binding.contactLayout.getAddFriendEntry().setOnClickListener(v -> h(this, v));
         binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
         binding.contactLayout.getBlackListEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), FunBlackListActivity.class)));
+        binding.contactLayout.getTeamEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseTeamListActivity.class)));
         return binding.getRoot();
     }
 

@@ -1,0 +1,60 @@
+package com.netease.yunxin.kit.contactkit.ui.team;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.contactkit.ui.R;
+import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的群聊列表。
+ */
+public class BaseTeamListActivity extends AppCompatActivity {
+    private final List<Team> teams = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseListActivityLayoutBinding binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tvTips.setText(R.string.my_team);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setPadding(48, 36, 48, 36);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(teams.get(position).getName());
+            }
+
+            @Override
+            public int getItemCount() {
+                return teams.size();
+            }
+        };
+        binding.contactListView.setAdapter(adapter);
+        new ViewModelProvider(this).get(TeamListViewModel.class).teams.observe(this, list -> {
+            teams.clear();
+            teams.addAll(list);
+            adapter.notifyDataSetChanged();
+            binding.tvTips.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+}
