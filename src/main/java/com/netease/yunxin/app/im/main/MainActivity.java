@@ -35,7 +35,9 @@ public class MainActivity extends AppCompatActivity {
         activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(activityMainBinding.getRoot());
         addPage(new FunConversationFragment(), activityMainBinding.conversationBtnGroup);
-        addPage(new ContactFragment(), activityMainBinding.contactBtnGroup);
+        ContactFragment contactFragment = new ContactFragment();
+        contactFragment.setContactCallback(count -> handleUnreadCount(this, count));
+        addPage(contactFragment, activityMainBinding.contactBtnGroup);
         addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);
         activityMainBinding.viewPager.setUserInputEnabled(false);
         activityMainBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
@@ -59,6 +61,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /** 通讯录未处理的验证消息：标签上的红点 */
+    public static void handleUnreadCount(MainActivity activity, int count) {
+        activity.activityMainBinding.contactDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** 一个标签与它的页面，点击标签切换到该页面 */

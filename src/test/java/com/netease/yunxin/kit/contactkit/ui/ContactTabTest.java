@@ -73,6 +73,7 @@ public class ContactTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         ContactLayout layout = main.findViewById(R.id.contact_layout);
         assertTrue(rows(layout.getContactListView()).contains("老板"));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(com.netease.yunxin.app.im.R.id.contact_dot).getVisibility());
 
         layout.getAddFriendEntry().performClick();
         BaseAddFriendActivity add = open(main, BaseAddFriendActivity.class);
@@ -99,6 +100,7 @@ public class ContactTabTest {
         main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rows(layout.getContactListView()).containsAll(List.of("老板", "李四", "c03")));
+        assertEquals(android.view.View.GONE, main.findViewById(com.netease.yunxin.app.im.R.id.contact_dot).getVisibility());
 
         layout.getSearchEntry().performClick();
         BaseSearchActivity search = open(main, BaseSearchActivity.class);

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import com.netease.yunxin.kit.contactkit.ui.activity.BaseListActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.contactkit.ui.R;
-import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +19,12 @@ import java.util.List;
 /**
  * 我的群聊列表。
  */
-public class BaseTeamListActivity extends AppCompatActivity {
+public class BaseTeamListActivity extends BaseListActivity {
     private final List<Team> teams = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseListActivityLayoutBinding binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
         binding.tvTips.setText(R.string.my_team);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull

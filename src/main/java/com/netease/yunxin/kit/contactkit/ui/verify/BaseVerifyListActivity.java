@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
+import com.netease.yunxin.kit.contactkit.ui.activity.BaseListActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.VerifyListViewHolderBinding;
+import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
+import com.netease.yunxin.kit.contactkit.ui.normal.view.viewholder.VerifyInfoViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,60 +22,44 @@ import java.util.Map;
 /**
  * 验证消息：别人发来的好友申请，可同意或拒绝，处理过的显示结果。
  */
-public class BaseVerifyListActivity extends AppCompatActivity {
+public class BaseVerifyListActivity extends BaseListActivity {
     private final List<Map.Entry<String, Boolean>> requests = new ArrayList<>();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        BaseListActivityLayoutBinding binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.contactListView.setAdapter(new VerifyAdapter());
-        refresh(binding);
-        binding.tvTips.setVisibility(requests.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void refresh(BaseListActivityLayoutBinding binding) {
-        requests.clear();
-        requests.addAll(NIMClient.getService(FriendService.class).getFriendRequests().entrySet());
-        binding.contactListView.getAdapter().notifyDataSetChanged();
-    }
-
-    private void answer(String from, boolean agree, RecyclerView.Adapter<?> adapter) {
-        NIMClient.getService(FriendService.class).ackFriendRequest(from, agree);
-        requests.clear();
-        requests.addAll(NIMClient.getService(FriendService.class).getFriendRequests().entrySet());
-        adapter.notifyDataSetChanged();
-    }
-
-    private class VerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final RecyclerView.Adapter<VerifyInfoViewHolder> adapter = new RecyclerView.Adapter<VerifyInfoViewHolder>() {
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            VerifyListViewHolderBinding row = VerifyListViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row.getRoot()) {
-            };
-            row.getRoot().setTag(row);
-            return holder;
+        public VerifyInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new VerifyInfoViewHolder(VerifyListViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            VerifyListViewHolderBinding row = (VerifyListViewHolderBinding) holder.itemView.getTag();
+        public void onBindViewHolder(@NonNull VerifyInfoViewHolder holder, int position) {
             Map.Entry<String, Boolean> request = requests.get(position);
-            row.tvName.setText(request.getKey());
-            row.tvAction.setText("请求添加你为好友");
-            boolean answered = request.getValue() != null;
-            row.llyOperate.setVisibility(answered ? View.GONE : View.VISIBLE);
-            row.llyVerifyResult.setVisibility(answered ? View.VISIBLE : View.GONE);
-            row.tvVerifyResult.setText(answered && request.getValue() ? "已同意" : "已拒绝");
-            row.tvAccept.setOnClickListener(v -> answer(request.getKey(), true, this));
-            row.tvReject.setOnClickListener(v -> answer(request.getKey(), false, this));
+            holder.bind(new BaseContactBean(request.getKey(), request.getKey()), request.getValue(),
+                    v -> answer(request.getKey(), true), v -> answer(request.getKey(), false));
         }
 
         @Override
         public int getItemCount() {
             return requests.size();
         }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.contactListView.setAdapter(adapter);
+        refresh();
+        binding.tvTips.setVisibility(requests.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void refresh() {
+        requests.clear();
+        requests.addAll(NIMClient.getService(FriendService.class).getFriendRequests().entrySet());
+        adapter.notifyDataSetChanged();
+    }
+
+    private void answer(String from, boolean agree) {
+        NIMClient.getService(FriendService.class).ackFriendRequest(from, agree);
+        refresh();
     }
 }

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
+import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
+import com.netease.yunxin.kit.contactkit.ui.normal.view.viewholder.ContactViewHolder;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 
 import java.util.ArrayList;
@@ -28,32 +29,32 @@ public class ContactListView extends RecyclerView {
     }
 
     public void setData(List<FriendInfo> data) {
-        adapter.data = data;
-        adapter.notifyDataSetChanged();
-    }
-
-    private static class ContactAdapter extends RecyclerView.Adapter<ViewHolder> {
-        List<FriendInfo> data = new ArrayList<>();
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            row.setPadding(48, 36, 48, 36);
-            row.setTextColor(0xFF333333);
-            return new ViewHolder(row) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            FriendInfo friend = data.get(position);
+        adapter.data.clear();
+        for (FriendInfo friend : data) {
             String name = friend.getAlias();
             if (name == null || name.isEmpty()) {
                 name = friend.getUserInfo() != null && friend.getUserInfo().getName() != null ? friend.getUserInfo().getName() : friend.getAccount();
             }
-            ((TextView) holder.itemView).setText(name);
-            holder.itemView.setOnClickListener(v -> BaseUserInfoActivity.start(v.getContext(), friend.getAccount()));
+            adapter.data.add(new BaseContactBean(friend.getAccount(), name));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private static class ContactAdapter extends RecyclerView.Adapter<ContactViewHolder> {
+        final List<BaseContactBean> data = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setPadding(48, 36, 48, 36);
+            row.setTextColor(0xFF333333);
+            return new ContactViewHolder(row);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
+            holder.bind(data.get(position));
         }
 
         @Override

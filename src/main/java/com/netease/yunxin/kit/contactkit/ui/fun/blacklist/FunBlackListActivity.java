@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import com.netease.yunxin.kit.contactkit.ui.activity.BaseListActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -14,7 +14,6 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.contactkit.ui.R;
-import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
 import com.netease.yunxin.kit.contactkit.ui.databinding.BlackListViewHolderBinding;
 
 import java.util.ArrayList;
@@ -23,15 +22,12 @@ import java.util.List;
 /**
  * 黑名单：被拉黑的账号，可逐个解除。
  */
-public class FunBlackListActivity extends AppCompatActivity {
+public class FunBlackListActivity extends BaseListActivity {
     private final List<String> accounts = new ArrayList<>();
-    private BaseListActivityLayoutBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
         binding.tvTips.setText(R.string.black_list_tips);
         binding.contactListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull

@@ -10,9 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
+import com.netease.yunxin.kit.contactkit.ui.interfaces.IContactCallback;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
@@ -27,10 +30,16 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * 通讯录页：验证消息、添加好友、搜索、黑名单、我的群聊入口与好友列表，没有好友时显示空提示。
+ * 通讯录页：验证消息、添加好友、搜索、黑名单、我的群聊入口与好友列表，没有好友时显示空提示；
+ * 向宿主报告未处理的验证消息数。
  */
 public class ContactFragment extends Fragment {
     private ContactFragmentBinding binding;
+    private IContactCallback contactCallback;
+
+    public void setContactCallback(IContactCallback contactCallback) {
+        this.contactCallback = contactCallback;
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -64,5 +73,12 @@ public class ContactFragment extends Fragment {
         }
         binding.contactLayout.getContactListView().setData(friends);
         binding.emptyLayout.setVisibility(friends.isEmpty() ? View.VISIBLE : View.GONE);
+        if (contactCallback != null) {
+            int unread = 0;
+            for (Boolean answer : NIMClient.getService(FriendService.class).getFriendRequests().values()) {
+                unread += answer == null ? 1 : 0;
+            }
+            contactCallback.updateUnreadCount(unread);
+        }
     }
 }

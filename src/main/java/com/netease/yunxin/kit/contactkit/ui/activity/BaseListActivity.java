@@ -1,0 +1,21 @@
+package com.netease.yunxin.kit.contactkit.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
+
+/**
+ * 列表页基类：标题栏、提示与列表（BaseListActivityLayoutBinding）。
+ */
+public abstract class BaseListActivity extends AppCompatActivity {
+    protected BaseListActivityLayoutBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}
