@@ -1,5 +1,7 @@
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -12,15 +14,32 @@ import java.util.Map;
 
 /**
  * Stand-in for the IM SDK's message service (no IM server here): the conversations, each with its
- * last message (a message arriving replaces it), and the pinned ones.
+ * messages (the last one shown in the list) and the pinned ones; the signed-in account sends texts.
  */
 public class MsgService {
     private final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
     private final Map<String, RecentContact> recent = new LinkedHashMap<>();
 
+    private final Map<String, List<String[]>> history = new LinkedHashMap<>();
+
     /** A message of the contact's conversation arrives. */
     public synchronized void receiveMessage(String contactId, MsgTypeEnum type, String content, MsgAttachment attachment) {
+        add(contactId, contactId, type, content, attachment);
+    }
+
+    private void add(String contactId, String from, MsgTypeEnum type, String content, MsgAttachment attachment) {
         recent.put(contactId, new RecentContact(contactId, type, content, attachment, System.currentTimeMillis()));
+        history.computeIfAbsent(contactId, c -> new ArrayList<>()).add(new String[]{from, content});
+    }
+
+    /** The signed-in account sends a text to the contact. */
+    public synchronized void sendTextMessage(String contactId, String text) {
+        add(contactId, NIMClient.getService(AuthService.class).getAccount(), MsgTypeEnum.text, text, null);
+    }
+
+    /** The conversation's messages, oldest first: {sender account, content}. */
+    public synchronized List<String[]> queryMessages(String contactId) {
+        return new ArrayList<>(history.getOrDefault(contactId, new ArrayList<>()));
     }
 
     public synchronized List<RecentContact> queryRecentContacts() {

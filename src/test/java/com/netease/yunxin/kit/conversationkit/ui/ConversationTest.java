@@ -15,7 +15,13 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.corekit.im.model.AttachmentContent;
 
@@ -77,5 +83,34 @@ public class ConversationTest {
         assertEquals("top", ((TextView) list.getChildAt(0).findViewById(R.id.messageTv)).getText().toString());
         assertEquals("new", ((TextView) list.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
         assertEquals("old", ((TextView) list.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+    }
+
+    @Test
+    public void openingAConversationShowsItsMessagesAndSendsText() throws Exception {
+        Backend.signIn("13400134000", "abc123");
+        NIMClient.getService(MsgService.class).receiveMessage("f01", MsgTypeEnum.text, "在吗", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.conversationView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("f01".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.nameTv)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, intent).setup().get();
+        RecyclerView messages = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
+        EditText input = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputEt);
+        input.setText("在的");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1000, 4000);
+        assertEquals(2, messages.getAdapter().getItemCount());
+        assertEquals("在的", ((TextView) messages.getChildAt(1)).getText().toString());
+        assertEquals("", input.getText().toString());
+        assertEquals("在的", com.netease.yunxin.kit.chatkit.repo.ConversationRepo.getConversationList().stream()
+                .filter(c -> c.getConversationId().equals("f01")).findFirst().get().getContent());
     }
 }

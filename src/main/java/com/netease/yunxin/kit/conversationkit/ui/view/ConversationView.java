@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationCustom;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationViewHolderBinding;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 会话列表：每行显示对方名称、最后一条消息的预览与时间，置顶会话带标记。
+ * 会话列表：每行显示对方名称、最后一条消息的预览与时间，置顶会话带标记；点击打开聊天页。
  */
 public class ConversationView extends RecyclerView {
     private final Adapter adapter = new Adapter();
@@ -56,6 +57,7 @@ public class ConversationView extends RecyclerView {
             holder.binding.messageTv.setText(custom.customContentText(getContext(), info));
             holder.binding.timeTv.setText(DateFormat.format("MM-dd HH:mm", info.getTime()));
             holder.binding.ivTitle.setVisibility(info.isStickTop() ? View.VISIBLE : View.GONE);
+            holder.itemView.setOnClickListener(v -> FunChatP2PActivity.start(getContext(), info.getConversationId()));
         }
 
         @Override
