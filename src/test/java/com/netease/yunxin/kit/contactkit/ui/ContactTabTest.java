@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
@@ -165,6 +167,12 @@ public class ContactTabTest {
         teams.updateTeam(tid, "name", "读书社");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rows(rows).contains("读书社"));
+        rows.getChildAt(rows(rows).indexOf("读书社")).performClick();
+        FunChatP2PActivity teamChat = open(teamList, FunChatP2PActivity.class);
+        EditText input = teamChat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputEt);
+        input.setText("大家好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("大家好", NIMClient.getService(MsgService.class).queryMessages(tid).get(0)[1]);
 
         BaseContactSelectorActivity selector = Robolectric.buildActivity(BaseContactSelectorActivity.class).setup().get();
         RecyclerView contacts = selector.findViewById(R.id.contactList);

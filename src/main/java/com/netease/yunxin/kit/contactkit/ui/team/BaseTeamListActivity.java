@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的群聊列表。
+ * 我的群聊列表，点击打开群聊。
  */
 public class BaseTeamListActivity extends BaseListActivity {
     private final List<Team> teams = new ArrayList<>();
@@ -38,7 +39,9 @@ public class BaseTeamListActivity extends BaseListActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(teams.get(position).getName());
+                Team team = teams.get(position);
+                ((TextView) holder.itemView).setText(team.getName());
+                holder.itemView.setOnClickListener(v -> FunChatP2PActivity.startTeam(v.getContext(), team.getId()));
             }
 
             @Override

@@ -38,14 +38,19 @@ public class FunChatP2PFragment extends Fragment {
         FunChatFragmentBinding binding = FunChatFragmentBinding.inflate(inflater, container, false);
         chat = binding.chatView.getBinding();
         accountId = requireArguments().getString(ACCOUNT);
-        UserInfo user = NIMClient.getService(UserService.class).getUserInfo(accountId);
-        chat.titleBar.setTitle(user != null ? user.getName() : accountId);
+        chat.titleBar.setTitle(title(accountId));
         chat.chatBottomInputLayout.setSendListener(text -> {
             NIMClient.getService(MsgService.class).sendTextMessage(accountId, text);
             loadMessages();
         });
         loadMessages();
         return binding.getRoot();
+    }
+
+    /** 标题：对方名称 */
+    protected String title(String sessionId) {
+        UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
+        return user != null ? user.getName() : sessionId;
     }
 
     private void loadMessages() {
