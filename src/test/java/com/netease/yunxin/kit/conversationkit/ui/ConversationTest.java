@@ -103,6 +103,9 @@ public class ConversationTest {
         FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, intent).setup().get();
         RecyclerView messages = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
         EditText input = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputEt);
+        chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, shadowOf((android.view.inputmethod.InputMethodManager) chat.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         input.setText("在的");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         messages.measure(0, 0);

@@ -112,7 +112,7 @@ public class AutoSetServerUrlDialog extends Dialog {
      * showResult touches views.
      */
     private void setResult(boolean isSuccess) {
-        ThreadUtils.runOnUiThread(() -> showResult(isSuccess));
+        ThreadUtils.runOnUiThread(new DelegatingRunnable(this, isSuccess, 0));
     }
 
     private void dismissIfShowing() {
