@@ -140,6 +140,10 @@ public class TeamService {
         notify(memberRemove, removed);
     }
 
+    public Team queryTeam(String tid) {
+        return team(tid);
+    }
+
     public synchronized TeamMember queryTeamMember(String tid, String account) {
         team(tid);
         return members.get(tid).get(account);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chen.apilibrary.R$styleable;
 
 /**
- * 标题栏：左侧返回（关闭所在页面）与居中标题（titleText）。
+ * 标题栏：左侧返回（关闭所在页面）、居中标题（titleText）与可选的右侧按钮。
  */
 public class UBackTitleBar extends FrameLayout {
     private final TextView titleView;
@@ -39,5 +39,14 @@ public class UBackTitleBar extends FrameLayout {
 
     public void setTitle(CharSequence title) {
         titleView.setText(title);
+    }
+
+    /** 右侧的文字按钮 */
+    public void setRightAction(CharSequence text, OnClickListener listener) {
+        TextView right = new TextView(getContext());
+        right.setText(text);
+        right.setPadding(32, 24, 32, 24);
+        right.setOnClickListener(listener);
+        addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 }

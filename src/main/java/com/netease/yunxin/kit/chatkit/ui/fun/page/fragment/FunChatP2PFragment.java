@@ -22,7 +22,7 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
  */
 public class FunChatP2PFragment extends Fragment {
     public static final String ACCOUNT = "accountId";
-    private FunChatViewBinding chat;
+    protected FunChatViewBinding chat;
     private String accountId;
 
     public static FunChatP2PFragment newInstance(String accountId) {

@@ -1,0 +1,85 @@
+package com.netease.yunxin.kit.teamkit.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
+import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListActivityBinding;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 群成员（extra "teamId"）：成员名称，管理员带标记。
+ */
+public class BaseTeamMemberListActivity extends AppCompatActivity {
+    private final List<UserInfoWithTeam> members = new ArrayList<>();
+    private TeamMemberListActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TeamMemberListActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.rvMemberList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMemberList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TeamMemberListItemBinding row = TeamMemberListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                row.getRoot().setTag(row);
+                return new RecyclerView.ViewHolder(row.getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                TeamMemberListItemBinding row = (TeamMemberListItemBinding) holder.itemView.getTag();
+                UserInfoWithTeam member = members.get(position);
+                String account = member.getTeamMember().getAccount();
+                UserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
+                row.tvUserName.setText(user != null ? user.getName() : account);
+                row.tvIdentify.setText(member.getTeamMember().isManager() ? "管理员" : "");
+            }
+
+            @Override
+            public int getItemCount() {
+                return members.size();
+            }
+        });
+        TeamRepo.getTeamMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID), new FetchCallback<List<UserInfoWithTeam>>() {
+            @Override
+            public void onSuccess(List<UserInfoWithTeam> param) {
+                members.clear();
+                for (UserInfoWithTeam member : param) {
+                    handleMember(BaseTeamMemberListActivity.this, member);
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+        });
+    }
+
+    /** 加入一个成员并刷新 */
+    public static void handleMember(BaseTeamMemberListActivity activity, UserInfoWithTeam member) {
+        activity.members.add(member);
+        activity.binding.rvMemberList.getAdapter().notifyDataSetChanged();
+        activity.binding.groupEmtpy.setVisibility(activity.members.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,77 @@
+package com.netease.yunxin.kit.teamkit.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
+import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.teamkit.ui.custom.TeamConfigManager;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
+
+/**
+ * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、成员列表、解散。
+ */
+public class BaseTeamSettingActivity extends AppCompatActivity {
+    public static final String TEAM_ID = "teamId";
+    private TeamSettingActivityBinding binding;
+    private String teamId;
+    private boolean loaded;
+
+    public static void start(Context context, String teamId) {
+        context.startActivity(new Intent(context, BaseTeamSettingActivity.class).putExtra(TEAM_ID, teamId));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TeamSettingActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        teamId = getIntent().getStringExtra(TEAM_ID);
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.llName.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNameActivity.class).putExtra(TEAM_ID, teamId)));
+        binding.tvMember.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamMemberListActivity.class).putExtra(TEAM_ID, teamId)));
+        binding.swMessageTip.setOnClickListener(v -> TeamRepo.setTeamNotify(teamId, binding.swMessageTip.isChecked() ? 0 : 1, null));
+        binding.swStickTop.setOnClickListener(v -> ConversationRepo.addStickTop(teamId, null));
+        binding.tvQuit.setOnClickListener(v -> TeamRepo.dismissTeam(teamId, new FetchCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                finish();
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+        }));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 从成员页等返回时，按配置决定是否重新读取
+        if (loaded && !TeamConfigManager.REFRESH_MEMBER_DATA_REAL_TIME_FOR_BACK) {
+            refreshName();
+            return;
+        }
+        loaded = true;
+        refreshName();
+        TeamService teams = NIMClient.getService(TeamService.class);
+        binding.tvCount.setText(String.valueOf(teams.queryMemberList(teamId).size()));
+        binding.swStickTop.setChecked(NIMClient.getService(MsgService.class).isStickTop(teamId));
+    }
+
+    private void refreshName() {
+        Team team = NIMClient.getService(TeamService.class).queryTeam(teamId);
+        binding.tvName.setText(team.getName());
+        binding.tvID.setText(team.getId());
+        binding.swMessageTip.setChecked(team.getMessageNotifyType() == 0);
+    }
+}

@@ -1,0 +1,88 @@
+package com.netease.yunxin.kit.teamkit.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.app.im.Backend;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberListActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateNameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamPagesTest {
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void teamSettingRenamesSwitchesNotificationsAndListsMembers() throws Exception {
+        Backend.signIn("13300133000", "abc123");
+        TeamService teams = NIMClient.getService(TeamService.class);
+        Team team = teams.createTeam("旅行团", TeamTypeEnum.Advanced, List.of("g01", "g02")).getTeam();
+
+        BaseTeamListActivity myTeams = Robolectric.buildActivity(BaseTeamListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView teamRows = myTeams.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.contact_listView);
+        teamRows.measure(0, 0);
+        teamRows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < teamRows.getChildCount(); i++) {
+            if ("旅行团".contentEquals(((TextView) teamRows.getChildAt(i)).getText())) {
+                teamRows.getChildAt(i).performClick();
+            }
+        }
+        FunChatP2PActivity chat = open(myTeams, FunChatP2PActivity.class);
+        ViewGroup titleBar = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.titleBar);
+        titleBar.getChildAt(titleBar.getChildCount() - 1).performClick();
+        ActivityController<BaseTeamSettingActivity> controller = Robolectric.buildActivity(BaseTeamSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup();
+        BaseTeamSettingActivity setting = controller.get();
+        assertEquals("旅行团", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("3", ((TextView) setting.findViewById(R.id.tvCount)).getText().toString());
+
+        setting.findViewById(R.id.llName).performClick();
+        BaseTeamUpdateNameActivity rename = open(setting, BaseTeamUpdateNameActivity.class);
+        ((TextView) rename.findViewById(R.id.etName)).setText("露营团");
+        rename.findViewById(R.id.tvSave).performClick();
+        Backend.waitFor(rename::isFinishing);
+        controller.pause().resume();
+        assertEquals("露营团", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
+
+        setting.findViewById(R.id.swMessageTip).performClick();
+        Backend.waitFor(() -> teams.queryTeam(team.getId()).getMessageNotifyType() == 1);
+
+        setting.findViewById(R.id.tvMember).performClick();
+        BaseTeamMemberListActivity members = open(setting, BaseTeamMemberListActivity.class);
+        RecyclerView list = members.findViewById(R.id.rvMemberList);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue("管理员".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
