@@ -19,7 +19,10 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberListActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateNameActivity;
 
@@ -83,6 +86,23 @@ public class TeamPagesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertTrue("管理员".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText()));
-        shadowOf(Looper.getMainLooper()).idle();
+
+        setting.findViewById(R.id.tvManager).performClick();
+        BaseTeamManagerActivity manager = open(setting, BaseTeamManagerActivity.class);
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tvManagerCount)).getText().toString());
+        manager.findViewById(R.id.tvEditManager).performClick();
+        BaseTeamManagerListActivity managers = open(manager, BaseTeamManagerListActivity.class);
+        managers.findViewById(R.id.tvManager).performClick();
+        Intent select = shadowOf(managers).getNextStartedActivityForResult().intent;
+        BaseTeamMemberSelectActivity picker = Robolectric.buildActivity(BaseTeamMemberSelectActivity.class, select).setup().get();
+        RecyclerView candidates = picker.findViewById(R.id.rvMemberList);
+        candidates.measure(0, 0);
+        candidates.layout(0, 0, 1000, 2000);
+        candidates.getChildAt(0).performClick();
+        picker.findViewById(R.id.tvSure).performClick();
+        shadowOf(managers).receiveResult(select, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView managerRows = managers.findViewById(R.id.rvMemberList);
+        Backend.waitFor(() -> managerRows.getAdapter().getItemCount() == 2);
+        assertTrue(teams.queryTeamMember(team.getId(), "g01").isManager());
     }
 }

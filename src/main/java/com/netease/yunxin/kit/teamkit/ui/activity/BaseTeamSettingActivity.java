@@ -18,7 +18,7 @@ import com.netease.yunxin.kit.teamkit.ui.custom.TeamConfigManager;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
 
 /**
- * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、成员列表、解散。
+ * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、成员列表、群管理、解散。
  */
 public class BaseTeamSettingActivity extends AppCompatActivity {
     public static final String TEAM_ID = "teamId";
@@ -39,6 +39,7 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.llName.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNameActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvMember.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamMemberListActivity.class).putExtra(TEAM_ID, teamId)));
+        binding.tvManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerActivity.class).putExtra(TEAM_ID, teamId)));
         binding.swMessageTip.setOnClickListener(v -> TeamRepo.setTeamNotify(teamId, binding.swMessageTip.isChecked() ? 0 : 1, null));
         binding.swStickTop.setOnClickListener(v -> ConversationRepo.addStickTop(teamId, null));
         binding.tvQuit.setOnClickListener(v -> TeamRepo.dismissTeam(teamId, new FetchCallback<Void>() {

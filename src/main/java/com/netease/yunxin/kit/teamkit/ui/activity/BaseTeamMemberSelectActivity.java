@@ -1,0 +1,78 @@
+package com.netease.yunxin.kit.teamkit.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberSelectActivityBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择群成员（extra "teamId"，不含管理员）：确定时以 extra "selected" 返回选中的账号。
+ */
+public class BaseTeamMemberSelectActivity extends AppCompatActivity {
+    public static final String SELECTED = "selected";
+    private final ArrayList<String> selected = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TeamMemberSelectActivityBinding binding = TeamMemberSelectActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        List<TeamMember> candidates = new ArrayList<>();
+        for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID))) {
+            if (!member.isManager()) {
+                candidates.add(member);
+            }
+        }
+        binding.groupEmtpy.setVisibility(candidates.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.tvCancel.setOnClickListener(v -> finish());
+        binding.tvSure.setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(SELECTED, selected));
+            finish();
+        });
+        binding.rvMemberList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMemberList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TeamMemberListItemBinding row = TeamMemberListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                row.selectLayout.setVisibility(View.VISIBLE);
+                return new RecyclerView.ViewHolder(row.getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                TeamMemberListItemBinding row = TeamMemberListItemBinding.bind(holder.itemView);
+                String account = candidates.get(position).getAccount();
+                row.tvUserName.setText(account);
+                row.selectorCb.setChecked(selected.contains(account));
+                holder.itemView.setOnClickListener(v -> {
+                    if (!selected.remove(account)) {
+                        selected.add(account);
+                    }
+                    row.selectorCb.setChecked(selected.contains(account));
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return candidates.size();
+            }
+        });
+    }
+}
