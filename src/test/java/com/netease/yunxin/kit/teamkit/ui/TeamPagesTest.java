@@ -24,6 +24,7 @@ import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateIntroduceActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateNameActivity;
 
 import org.junit.Test;
@@ -75,6 +76,13 @@ public class TeamPagesTest {
         Backend.waitFor(rename::isFinishing);
         controller.pause().resume();
         assertEquals("露营团", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
+
+        setting.findViewById(R.id.tvMark).performClick();
+        BaseTeamUpdateIntroduceActivity introduce = open(setting, BaseTeamUpdateIntroduceActivity.class);
+        ((TextView) introduce.findViewById(R.id.etIntroduce)).setText("周末出发");
+        introduce.findViewById(R.id.tvSave).performClick();
+        Backend.waitFor(introduce::isFinishing);
+        assertEquals("周末出发", teams.queryTeam(team.getId()).getIntroduce());
 
         setting.findViewById(R.id.swMessageTip).performClick();
         Backend.waitFor(() -> teams.queryTeam(team.getId()).getMessageNotifyType() == 1);

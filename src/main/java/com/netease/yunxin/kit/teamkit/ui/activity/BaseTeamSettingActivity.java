@@ -18,7 +18,7 @@ import com.netease.yunxin.kit.teamkit.ui.custom.TeamConfigManager;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
 
 /**
- * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、成员列表、群管理、解散。
+ * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、群介绍、群昵称、成员列表、群管理、解散。
  */
 public class BaseTeamSettingActivity extends AppCompatActivity {
     public static final String TEAM_ID = "teamId";
@@ -39,6 +39,8 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.llName.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNameActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvMember.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamMemberListActivity.class).putExtra(TEAM_ID, teamId)));
+        binding.tvMark.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateIntroduceActivity.class).putExtra(TEAM_ID, teamId)));
+        binding.tvTeamNickname.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNicknameActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerActivity.class).putExtra(TEAM_ID, teamId)));
         binding.swMessageTip.setOnClickListener(v -> TeamRepo.setTeamNotify(teamId, binding.swMessageTip.isChecked() ? 0 : 1, null));
         binding.swStickTop.setOnClickListener(v -> ConversationRepo.addStickTop(teamId, null));

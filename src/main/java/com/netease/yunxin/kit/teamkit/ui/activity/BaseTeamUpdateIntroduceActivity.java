@@ -1,0 +1,37 @@
+package com.netease.yunxin.kit.teamkit.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIntroduceActivityBinding;
+
+/**
+ * 修改群介绍（extra "teamId"）。
+ */
+public class BaseTeamUpdateIntroduceActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TeamUpdateIntroduceActivityBinding binding = TeamUpdateIntroduceActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
+        binding.etIntroduce.setText(NIMClient.getService(TeamService.class).queryTeam(teamId).getIntroduce());
+        binding.ivClear.setOnClickListener(v -> binding.etIntroduce.setText(""));
+        binding.tvCancel.setOnClickListener(v -> finish());
+        binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIntroduce(teamId, binding.etIntroduce.getText().toString().trim(), new FetchCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                finish();
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+        }));
+    }
+}
