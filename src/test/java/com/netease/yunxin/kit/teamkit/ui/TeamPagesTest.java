@@ -112,5 +112,10 @@ public class TeamPagesTest {
         RecyclerView managerRows = managers.findViewById(R.id.rvMemberList);
         Backend.waitFor(() -> managerRows.getAdapter().getItemCount() == 2);
         assertTrue(teams.queryTeamMember(team.getId(), "g01").isManager());
+
+        // the setting page follows member changes
+        teams.removeMembers(team.getId(), List.of("g02"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) setting.findViewById(R.id.tvCount)).getText().toString());
     }
 }

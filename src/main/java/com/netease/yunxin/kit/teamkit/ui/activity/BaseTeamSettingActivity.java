@@ -5,17 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.custom.TeamConfigManager;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
+import com.netease.yunxin.kit.teamkit.ui.viewmodel.TeamSettingViewModel;
 
 /**
  * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、群介绍、群昵称、成员列表、群管理、解散。
@@ -24,7 +23,7 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
     public static final String TEAM_ID = "teamId";
     private TeamSettingActivityBinding binding;
     private String teamId;
-    private boolean loaded;
+    private TeamSettingViewModel viewModel;
 
     public static void start(Context context, String teamId) {
         context.startActivity(new Intent(context, BaseTeamSettingActivity.class).putExtra(TEAM_ID, teamId));
@@ -37,6 +36,15 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         teamId = getIntent().getStringExtra(TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
+        viewModel = new ViewModelProvider(this).get(TeamSettingViewModel.class);
+        viewModel.team.observe(this, team -> {
+            binding.tvName.setText(team.getName());
+            binding.tvID.setText(team.getId());
+            binding.swMessageTip.setChecked(team.getMessageNotifyType() == 0);
+        });
+        viewModel.memberCount.observe(this, count -> binding.tvCount.setText(String.valueOf(count)));
+        viewModel.init(teamId);
+        binding.swStickTop.setChecked(NIMClient.getService(MsgService.class).isStickTop(teamId));
         binding.llName.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNameActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvMember.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamMemberListActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvMark.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateIntroduceActivity.class).putExtra(TEAM_ID, teamId)));
@@ -59,22 +67,9 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 从成员页等返回时，按配置决定是否重新读取
-        if (loaded && !TeamConfigManager.REFRESH_MEMBER_DATA_REAL_TIME_FOR_BACK) {
-            refreshName();
-            return;
+        // 从成员页等返回时，按配置决定是否重新读取成员
+        if (TeamConfigManager.REFRESH_MEMBER_DATA_REAL_TIME_FOR_BACK) {
+            viewModel.loadMembers();
         }
-        loaded = true;
-        refreshName();
-        TeamService teams = NIMClient.getService(TeamService.class);
-        binding.tvCount.setText(String.valueOf(teams.queryMemberList(teamId).size()));
-        binding.swStickTop.setChecked(NIMClient.getService(MsgService.class).isStickTop(teamId));
-    }
-
-    private void refreshName() {
-        Team team = NIMClient.getService(TeamService.class).queryTeam(teamId);
-        binding.tvName.setText(team.getName());
-        binding.tvID.setText(team.getId());
-        binding.swMessageTip.setChecked(team.getMessageNotifyType() == 0);
     }
 }
