@@ -98,6 +98,10 @@ public class TeamPagesTest {
         setting.findViewById(R.id.tvManager).performClick();
         BaseTeamManagerActivity manager = open(setting, BaseTeamManagerActivity.class);
         assertEquals("1", ((TextView) manager.findViewById(R.id.tvManagerCount)).getText().toString());
+        manager.findViewById(R.id.tvInviteOtherValue).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvTeamAllMember).performClick();
+        Backend.waitFor(() -> teams.queryTeam(team.getId()).getInviteMode() == 1);
+        Backend.waitFor(() -> "所有人".contentEquals(((TextView) manager.findViewById(R.id.tvInviteOtherValue)).getText()));
         manager.findViewById(R.id.tvEditManager).performClick();
         BaseTeamManagerListActivity managers = open(manager, BaseTeamManagerListActivity.class);
         managers.findViewById(R.id.tvManager).performClick();

@@ -9,10 +9,13 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerActivityBinding;
+import com.netease.yunxin.kit.teamkit.ui.dialog.BaseTeamIdentifyDialog;
 
 /**
- * 群管理（extra "teamId"）：管理员人数、邀请与资料修改权限；进入管理员列表。
+ * 群管理（extra "teamId"）：管理员人数、邀请与资料修改权限（可改邀请权限）；进入管理员列表。
  */
 public class BaseTeamManagerActivity extends AppCompatActivity {
     private TeamManagerActivityBinding binding;
@@ -25,7 +28,22 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
+        binding.tvInviteOtherValue.setOnClickListener(v -> new BaseTeamIdentifyDialog(this, type -> handleTypeChoice(this, type)).show());
         binding.tvEditManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerListActivity.class).putExtra(BaseTeamSettingActivity.TEAM_ID, teamId)));
+    }
+
+    /** 邀请他人权限：0 群主和管理员，1 所有人 */
+    public static void handleTypeChoice(BaseTeamManagerActivity activity, int type) {
+        TeamRepo.updateInviteMode(activity.teamId, type, new FetchCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                activity.onResume();
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+        });
     }
 
     @Override
