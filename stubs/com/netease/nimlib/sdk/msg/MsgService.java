@@ -1,6 +1,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the IM SDK's message service (no IM server here): the conversations, each with its
@@ -46,9 +48,25 @@ public class MsgService {
         return new ArrayList<>(recent.values());
     }
 
-    public synchronized StickTopSessionInfo addStickTopSession(String sessionId) {
+    private final List<Observer<StickTopSessionInfo>> stickTopObservers = new CopyOnWriteArrayList<>();
+
+    public void observeAddStickTopSession(Observer<StickTopSessionInfo> observer, boolean register) {
+        if (register) {
+            stickTopObservers.add(observer);
+        } else {
+            stickTopObservers.remove(observer);
+        }
+    }
+
+    /** Pins a conversation; the observers hear of it. */
+    public StickTopSessionInfo addStickTopSession(String sessionId) {
         StickTopSessionInfo info = new StickTopSessionInfo(sessionId, System.currentTimeMillis());
-        stickTop.put(sessionId, info);
+        synchronized (this) {
+            stickTop.put(sessionId, info);
+        }
+        for (Observer<StickTopSessionInfo> observer : stickTopObservers) {
+            observer.onEvent(info);
+        }
         return info;
     }
 

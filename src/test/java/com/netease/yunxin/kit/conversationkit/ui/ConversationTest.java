@@ -83,6 +83,15 @@ public class ConversationTest {
         assertEquals("top", ((TextView) list.getChildAt(0).findViewById(R.id.messageTv)).getText().toString());
         assertEquals("new", ((TextView) list.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
         assertEquals("old", ((TextView) list.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+
+        // pinning re-sorts the open list
+        com.netease.yunxin.kit.chatkit.repo.ConversationRepo.addStickTop("old", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return "old".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.nameTv)).getText());
+        });
     }
 
     @Test
