@@ -130,6 +130,8 @@ public class ContactTabTest {
         BaseUserInfoActivity info = open(main, BaseUserInfoActivity.class);
         assertEquals("同事", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
 
+        info.findViewById(R.id.tv_chat).performClick();
+        assertEquals(FunChatP2PActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         info.findViewById(R.id.sc_black_list).performClick();
         assertTrue(friends.isInBlackList("d01"));
         layout.getBlackListEntry().performClick();

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class TeamListViewModel extends ViewModel {
     final MutableLiveData<List<Team>> teams = new MutableLiveData<>();
-    private final Observer<List<Team>> updateObserver = changed -> load();
+    private final Observer<List<Team>> updateObserver = changed -> handleTeamListChanged(this, changed);
     private final Observer<Team> removeObserver = removed -> load();
 
     public TeamListViewModel() {
@@ -30,6 +30,11 @@ public class TeamListViewModel extends ViewModel {
         List<Team> list = new ArrayList<>(TeamProvider.getMyTeamListByType(TeamTypeEnum.Advanced));
         list.addAll(TeamProvider.getMyTeamListByType(TeamTypeEnum.Normal));
         teams.postValue(list);
+    }
+
+    /** 群资料变化 */
+    public static void handleTeamListChanged(TeamListViewModel viewModel, List<Team> changed) {
+        viewModel.load();
     }
 
     @Override
