@@ -113,4 +113,15 @@ public class LoginByCodeActivityTest {
         assertEquals(number, next.getStringExtra("userName"));
         assertNotEquals(null, next.getStringExtra("resetToken"));
     }
+
+    @Test
+    public void lightScreensHaveAWhiteStatusBarAndHideTheKeyboardOnFinish() {
+        assertEquals(0xFFFFFFFF, activity.getWindow().getStatusBarColor());
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view(R.id.edit_login_account), 0);
+        assertEquals(true, shadowOf(imm).isSoftInputVisible());
+        activity.finish();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+    }
 }
