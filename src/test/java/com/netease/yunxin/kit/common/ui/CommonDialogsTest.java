@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.netease.yunxin.kit.common.ui.action.ActionItem;
 import com.netease.yunxin.kit.common.ui.dialog.BaseBottomChoiceDialog;
+import com.netease.yunxin.kit.common.ui.dialog.BottomConfirmDialog;
+import com.netease.yunxin.kit.common.ui.dialog.CommonAlertDialog;
 import com.netease.yunxin.kit.common.ui.dialog.CommonConfirmDialog;
 import com.netease.yunxin.kit.common.ui.widgets.CleanableEditText;
 
@@ -36,11 +38,23 @@ public class CommonDialogsTest {
         assertEquals(List.of(true), results);
         assertFalse(confirm.isShowing());
 
+        BottomConfirmDialog bottom = new BottomConfirmDialog(activity, "T", "C", results::add);
+        bottom.show();
+        ((ViewGroup) ((ViewGroup) bottom.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(false, results.get(1));
+        CommonAlertDialog alert = new CommonAlertDialog(activity, "T", "C", results::add);
+        alert.show();
+        ViewGroup alertViews = (ViewGroup) ((ViewGroup) alert.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.GONE, alertViews.getChildAt(2).getVisibility());
+        alertViews.getChildAt(3).performClick();
+        assertEquals(true, results.get(2));
+        results.clear();
+
         ActionItem album = new ActionItem("album", "相册");
         BaseBottomChoiceDialog choice = new BaseBottomChoiceDialog(activity, List.of(new ActionItem("camera", "拍照"), album), results::add);
         choice.show();
         ((ViewGroup) ((ViewGroup) choice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        assertEquals(album, results.get(1));
+        assertEquals(album, results.get(0));
         assertFalse(choice.isShowing());
 
         CleanableEditText edit = new CleanableEditText(activity, null);

@@ -1,0 +1,35 @@
+package com.netease.yunxin.kit.common.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+/**
+ * 底部确认对话框：与 CommonConfirmDialog 相同，显示在底部。
+ */
+public class BottomConfirmDialog extends CommonConfirmDialog {
+    public BottomConfirmDialog(Context context, String title, String content, ConfirmListener listener) {
+        super(context, title, content, listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getWindow() != null) {
+            getWindow().setGravity(Gravity.BOTTOM);
+        }
+        positive.setOnClickListener(v -> b(this, v));
+        negative.setOnClickListener(v -> a(this, v));
+    }
+
+    /** 确定 */
+    public static void b(BottomConfirmDialog dialog, View view) {
+        CommonConfirmDialog.a(dialog, view);
+    }
+
+    /** 取消 */
+    public static void a(BottomConfirmDialog dialog, View view) {
+        CommonConfirmDialog.b(dialog, view);
+    }
+}
