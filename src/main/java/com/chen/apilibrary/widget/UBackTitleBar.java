@@ -1,32 +1,22 @@
 package com.chen.apilibrary.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.chen.apilibrary.R$styleable;
+import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 
 /**
  * 标题栏：左侧返回（关闭所在页面）、居中标题（titleText）与可选的右侧按钮。
  */
-public class UBackTitleBar extends FrameLayout {
+public class UBackTitleBar extends BackTitleBar {
     private final TextView titleView;
 
     public UBackTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView back = new TextView(context);
-        back.setText("返回");
-        back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> {
-            if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finish();
-            }
-        });
-        addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         titleView = new TextView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.UBackTitleBar);
         try {

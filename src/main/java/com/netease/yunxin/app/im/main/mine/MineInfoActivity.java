@@ -48,6 +48,10 @@ public class MineInfoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        refresh();
+    }
+
+    private void refresh() {
         userInfo = NIMClient.getService(UserService.class).getUserInfo(IMKitClient.getAccount());
         binding.tvAccount.setText(userInfo.getAccount());
         binding.tvName.setText(userInfo.getName());
@@ -100,7 +104,7 @@ public class MineInfoActivity extends AppCompatActivity {
         new AlertDialog.Builder(activity)
                 .setItems(activity.sexual(), (dialog, which) -> {
                     activity.userInfo.setGender(which);
-                    activity.onResume();
+                    activity.refresh();
                 })
                 .show();
     }
@@ -110,7 +114,7 @@ public class MineInfoActivity extends AppCompatActivity {
         Calendar today = Calendar.getInstance();
         new DatePickerDialog(activity, (picker, year, month, day) -> {
             activity.userInfo.setBirthday(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
-            activity.onResume();
+            activity.refresh();
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

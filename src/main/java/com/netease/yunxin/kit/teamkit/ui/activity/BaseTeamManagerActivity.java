@@ -37,7 +37,7 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
         TeamRepo.updateInviteMode(activity.teamId, type, new FetchCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                activity.onResume();
+                activity.refresh();
             }
 
             @Override
@@ -49,6 +49,10 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        refresh();
+    }
+
+    private void refresh() {
         TeamService teams = NIMClient.getService(TeamService.class);
         int managers = 0;
         for (TeamMember member : teams.queryMemberList(teamId)) {

@@ -26,9 +26,13 @@ public class FunChatP2PFragment extends Fragment {
     private String accountId;
 
     public static FunChatP2PFragment newInstance(String accountId) {
-        FunChatP2PFragment fragment = new FunChatP2PFragment();
+        return withSession(new FunChatP2PFragment(), accountId);
+    }
+
+    /** 会话 ID 放入参数 */
+    static <T extends FunChatP2PFragment> T withSession(T fragment, String sessionId) {
         Bundle args = new Bundle();
-        args.putString(ACCOUNT, accountId);
+        args.putString(ACCOUNT, sessionId);
         fragment.setArguments(args);
         return fragment;
     }

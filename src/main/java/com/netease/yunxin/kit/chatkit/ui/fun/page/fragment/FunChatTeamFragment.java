@@ -20,11 +20,7 @@ import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 public class FunChatTeamFragment extends FunChatP2PFragment {
 
     public static FunChatTeamFragment newTeamInstance(String teamId) {
-        FunChatTeamFragment fragment = new FunChatTeamFragment();
-        Bundle args = new Bundle();
-        args.putString(ACCOUNT, teamId);
-        fragment.setArguments(args);
-        return fragment;
+        return withSession(new FunChatTeamFragment(), teamId);
     }
 
     @Override
