@@ -1,8 +1,11 @@
 package com.netease.yunxin.app.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -55,16 +58,29 @@ public final class Backend {
         view.setText(text);
     }
 
-    /** Registers the phone number with the password and signs in through the password login. */
-    public static void signIn(String phone, String password) throws Exception {
+    /** Registers a phone number or email with the password, through the app's API client. */
+    public static void register(String account, String password) throws Exception {
         AppServer server = server();
         Map<String, Object> body = new HashMap<>();
-        body.put("number", phone);
+        body.put("number", account);
         ApiService.getInstance().sendCode(body).call();
-        body.put("userName", phone);
+        body.put("type", account.contains("@") ? "2" : "1");
+        body.put("userName", account);
         body.put("password", password);
-        body.put("code", server.codeFor(phone));
+        body.put("code", server.codeFor(account));
         ApiService.getInstance().register(body).call();
+    }
+
+    /** The activity the given one started last, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Registers the phone number with the password and signs in through the password login. */
+    public static void signIn(String phone, String password) throws Exception {
+        register(phone, password);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login.findViewById(R.id.edit_login_account), phone);
         type(login.findViewById(R.id.edit_login_password), password);

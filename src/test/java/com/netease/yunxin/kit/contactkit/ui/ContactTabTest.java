@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -54,11 +53,6 @@ public class ContactTabTest {
         return names;
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void contactTabListsFriendsAddsOneAcceptsARequestAndSearches() {
@@ -78,7 +72,7 @@ public class ContactTabTest {
         assertEquals(android.view.View.VISIBLE, main.findViewById(com.netease.yunxin.app.im.R.id.contact_dot).getVisibility());
 
         layout.getAddFriendEntry().performClick();
-        BaseAddFriendActivity add = open(main, BaseAddFriendActivity.class);
+        BaseAddFriendActivity add = Backend.next(main, BaseAddFriendActivity.class);
         EditText account = add.findViewById(R.id.et_add_friend_account);
         account.setText("c02");
         account.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -87,7 +81,7 @@ public class ContactTabTest {
         assertEquals("已是好友", ((TextView) add.findViewById(R.id.tv_add)).getText().toString());
 
         layout.getVerifyEntry().performClick();
-        BaseVerifyListActivity verify = open(main, BaseVerifyListActivity.class);
+        BaseVerifyListActivity verify = Backend.next(main, BaseVerifyListActivity.class);
         RecyclerView requests = verify.findViewById(R.id.contact_listView);
         requests.measure(0, 0);
         requests.layout(0, 0, 1000, 2000);
@@ -105,7 +99,7 @@ public class ContactTabTest {
         assertEquals(android.view.View.GONE, main.findViewById(com.netease.yunxin.app.im.R.id.contact_dot).getVisibility());
 
         layout.getSearchEntry().performClick();
-        BaseSearchActivity search = open(main, BaseSearchActivity.class);
+        BaseSearchActivity search = Backend.next(main, BaseSearchActivity.class);
         ((EditText) search.findViewById(R.id.searchEt)).setText("老");
         RecyclerView results = search.findViewById(R.id.searchRv);
         Backend.waitFor(() -> results.getAdapter().getItemCount() > 0);
@@ -127,7 +121,7 @@ public class ContactTabTest {
                 list.getChildAt(i).performClick();
             }
         }
-        BaseUserInfoActivity info = open(main, BaseUserInfoActivity.class);
+        BaseUserInfoActivity info = Backend.next(main, BaseUserInfoActivity.class);
         assertEquals("同事", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
 
         info.findViewById(R.id.tv_chat).performClick();
@@ -135,7 +129,7 @@ public class ContactTabTest {
         info.findViewById(R.id.sc_black_list).performClick();
         assertTrue(friends.isInBlackList("d01"));
         layout.getBlackListEntry().performClick();
-        FunBlackListActivity black = open(main, FunBlackListActivity.class);
+        FunBlackListActivity black = Backend.next(main, FunBlackListActivity.class);
         RecyclerView blocked = black.findViewById(R.id.contact_listView);
         blocked.measure(0, 0);
         blocked.layout(0, 0, 1000, 2000);
@@ -170,7 +164,7 @@ public class ContactTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rows(rows).contains("读书社"));
         rows.getChildAt(rows(rows).indexOf("读书社")).performClick();
-        FunChatP2PActivity teamChat = open(teamList, FunChatP2PActivity.class);
+        FunChatP2PActivity teamChat = Backend.next(teamList, FunChatP2PActivity.class);
         EditText input = teamChat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputEt);
         input.setText("大家好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -38,11 +38,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TeamPagesTest {
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void teamSettingRenamesSwitchesNotificationsAndListsMembers() throws Exception {
@@ -60,7 +55,7 @@ public class TeamPagesTest {
                 teamRows.getChildAt(i).performClick();
             }
         }
-        FunChatP2PActivity chat = open(myTeams, FunChatP2PActivity.class);
+        FunChatP2PActivity chat = Backend.next(myTeams, FunChatP2PActivity.class);
         ViewGroup titleBar = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.titleBar);
         titleBar.getChildAt(titleBar.getChildCount() - 1).performClick();
         ActivityController<BaseTeamSettingActivity> controller = Robolectric.buildActivity(BaseTeamSettingActivity.class,
@@ -70,7 +65,7 @@ public class TeamPagesTest {
         assertEquals("3", ((TextView) setting.findViewById(R.id.tvCount)).getText().toString());
 
         setting.findViewById(R.id.llName).performClick();
-        BaseTeamUpdateNameActivity rename = open(setting, BaseTeamUpdateNameActivity.class);
+        BaseTeamUpdateNameActivity rename = Backend.next(setting, BaseTeamUpdateNameActivity.class);
         ((TextView) rename.findViewById(R.id.etName)).setText("露营团");
         rename.findViewById(R.id.tvSave).performClick();
         Backend.waitFor(rename::isFinishing);
@@ -78,7 +73,7 @@ public class TeamPagesTest {
         assertEquals("露营团", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
 
         setting.findViewById(R.id.tvMark).performClick();
-        BaseTeamUpdateIntroduceActivity introduce = open(setting, BaseTeamUpdateIntroduceActivity.class);
+        BaseTeamUpdateIntroduceActivity introduce = Backend.next(setting, BaseTeamUpdateIntroduceActivity.class);
         ((TextView) introduce.findViewById(R.id.etIntroduce)).setText("周末出发");
         introduce.findViewById(R.id.tvSave).performClick();
         Backend.waitFor(introduce::isFinishing);
@@ -88,7 +83,7 @@ public class TeamPagesTest {
         Backend.waitFor(() -> teams.queryTeam(team.getId()).getMessageNotifyType() == 1);
 
         setting.findViewById(R.id.tvMember).performClick();
-        BaseTeamMemberListActivity members = open(setting, BaseTeamMemberListActivity.class);
+        BaseTeamMemberListActivity members = Backend.next(setting, BaseTeamMemberListActivity.class);
         RecyclerView list = members.findViewById(R.id.rvMemberList);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
@@ -96,14 +91,14 @@ public class TeamPagesTest {
         assertTrue("管理员".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText()));
 
         setting.findViewById(R.id.tvManager).performClick();
-        BaseTeamManagerActivity manager = open(setting, BaseTeamManagerActivity.class);
+        BaseTeamManagerActivity manager = Backend.next(setting, BaseTeamManagerActivity.class);
         assertEquals("1", ((TextView) manager.findViewById(R.id.tvManagerCount)).getText().toString());
         manager.findViewById(R.id.tvInviteOtherValue).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvTeamAllMember).performClick();
         Backend.waitFor(() -> teams.queryTeam(team.getId()).getInviteMode() == 1);
         Backend.waitFor(() -> "所有人".contentEquals(((TextView) manager.findViewById(R.id.tvInviteOtherValue)).getText()));
         manager.findViewById(R.id.tvEditManager).performClick();
-        BaseTeamManagerListActivity managers = open(manager, BaseTeamManagerListActivity.class);
+        BaseTeamManagerListActivity managers = Backend.next(manager, BaseTeamManagerListActivity.class);
         managers.findViewById(R.id.tvManager).performClick();
         Intent select = shadowOf(managers).getNextStartedActivityForResult().intent;
         BaseTeamMemberSelectActivity picker = Robolectric.buildActivity(BaseTeamMemberSelectActivity.class, select).setup().get();

@@ -19,26 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import api.ApiService;
-import backend.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Test
     public void welcomeOpensPasswordLoginThatSignsInWithTheRightPassword() throws Exception {
-        AppServer server = Backend.server();
         String email = "p@b.cn";
-        Map<String, Object> body = new HashMap<>();
-        body.put("number", email);
-        ApiService.getInstance().sendCode(body).call();
-        body.put("userName", email);
-        body.put("password", "abc123");
-        body.put("code", server.codeFor(email));
-        ApiService.getInstance().register(body).call();
+        Backend.register(email, "abc123");
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.tv_server_config).performClick();

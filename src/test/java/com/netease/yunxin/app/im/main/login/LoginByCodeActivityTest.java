@@ -22,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import api.ApiService;
 import backend.AppServer;
 import prefs.SharedPrefsHelper;
 
@@ -59,14 +56,7 @@ public class LoginByCodeActivityTest {
     @Test
     public void codeLoginWithTheSentCodeSignsInAndOpensMain() throws Exception {
         String number = "13800138001";
-        Map<String, Object> body = new HashMap<>();
-        body.put("number", number);
-        ApiService.getInstance().sendCode(body).call();
-        body.put("type", "1");
-        body.put("userName", number);
-        body.put("password", "abc123");
-        body.put("code", server.codeFor(number));
-        ApiService.getInstance().register(body).call();
+        Backend.register(number, "abc123");
 
         sendCode(number);
         login("000000".equals(server.codeFor(number)) ? "111111" : "000000", "S1");

@@ -35,11 +35,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -64,7 +59,7 @@ public class MineScreensTest {
         assertEquals(account, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         info.findViewById(R.id.flName).performClick();
-        EditUserInfoActivity edit = next(info, EditUserInfoActivity.class);
+        EditUserInfoActivity edit = Backend.next(info, EditUserInfoActivity.class);
         ((TextView) edit.findViewById(R.id.etNickname)).setText("小明");
         edit.findViewById(R.id.tvDone).performClick();
         assertTrue(edit.isFinishing());
@@ -79,7 +74,7 @@ public class MineScreensTest {
         main.findViewById(R.id.myself_btn_group).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.about_ll).performClick();
-        AboutActivity about = next(main, AboutActivity.class);
+        AboutActivity about = Backend.next(main, AboutActivity.class);
         assertEquals("1.0.0011", text(about, R.id.tvVersion));
         about.findViewById(R.id.flVersion).performClick();
         android.app.Dialog upgrade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -87,21 +82,21 @@ public class MineScreensTest {
         upgrade.findViewById(R.id.btn_upload).performClick();
         assertTrue(!upgrade.isShowing());
         main.findViewById(R.id.setting_ll).performClick();
-        SettingActivity setting = next(main, SettingActivity.class);
+        SettingActivity setting = Backend.next(main, SettingActivity.class);
 
         ((SwitchCompat) setting.findViewById(R.id.play_mode_sc)).setChecked(true);
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((SwitchCompat) again.findViewById(R.id.play_mode_sc)).isChecked());
 
         setting.findViewById(R.id.notify_fl).performClick();
-        SettingNotifyActivity notify = next(setting, SettingNotifyActivity.class);
+        SettingNotifyActivity notify = Backend.next(setting, SettingNotifyActivity.class);
         boolean push = SettingRepo.isPushNotify();
         assertEquals(push, ((SwitchCompat) notify.findViewById(R.id.notify_sc)).isChecked());
         notify.findViewById(R.id.notify_sc).performClick();
         assertEquals(!push, SettingRepo.isPushNotify());
 
         setting.findViewById(R.id.clear_fl).performClick();
-        ClearCacheActivity clear = next(setting, ClearCacheActivity.class);
+        ClearCacheActivity clear = Backend.next(setting, ClearCacheActivity.class);
         try (FileOutputStream out = new FileOutputStream(new File(clear.getCacheDir(), "img"))) {
             out.write(new byte[2048]);
         }
