@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -23,6 +24,8 @@ import com.netease.yunxin.app.im.main.MainActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
+import com.netease.yunxin.kit.contactkit.ui.fun.contact.FunContactFragment;
+import com.netease.yunxin.kit.contactkit.ui.fun.selector.FunContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseCommentActivity;
@@ -181,5 +184,26 @@ public class ContactTabTest {
         }
         selector.findViewById(R.id.tv_count).performClick();
         assertEquals(List.of("e01"), shadowOf(selector).getResultIntent().getStringArrayListExtra(BaseContactSelectorActivity.SELECTED));
+    }
+
+    @Test
+    public void funContactPageOpensVerifyAndSearchAndFunSelectorReturnsTheChoice() {
+        NIMClient.getService(FriendService.class).addFriend("f01", "小王");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FunContactFragment()).commitNow();
+        ContactLayout layout = host.findViewById(R.id.contact_layout);
+        assertTrue(rows(layout.getContactListView()).contains("小王"));
+        layout.getVerifyEntry().performClick();
+        Backend.next(host, BaseVerifyListActivity.class);
+        layout.getSearchEntry().performClick();
+        Backend.next(host, BaseSearchActivity.class);
+
+        FunContactSelectorActivity selector = Robolectric.buildActivity(FunContactSelectorActivity.class).setup().get();
+        RecyclerView contacts = selector.findViewById(R.id.contactList);
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 4000);
+        contacts.getChildAt(rows(contacts).indexOf("小王")).performClick();
+        selector.findViewById(R.id.tv_count).performClick();
+        assertEquals(List.of("f01"), shadowOf(selector).getResultIntent().getStringArrayListExtra(BaseContactSelectorActivity.SELECTED));
     }
 }

@@ -8,48 +8,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
-import com.netease.yunxin.kit.contactkit.ui.databinding.ContactFragmentBinding;
-import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
-import com.netease.yunxin.kit.contactkit.ui.interfaces.IContactCallback;
+import com.netease.yunxin.kit.contactkit.ui.contact.BaseContactFragment;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
-import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
-import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
-import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
-import com.netease.yunxin.kit.corekit.im.model.UserInfo;
-import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
-import com.netease.yunxin.kit.corekit.im.provider.UserInfoProvider;
-
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 /**
- * 通讯录页：验证消息、添加好友、搜索、黑名单、我的群聊入口与好友列表，没有好友时显示空提示；
- * 向宿主报告未处理的验证消息数。
+ * 通讯录页（标准样式）：另有添加好友与搜索入口。
  */
-public class ContactFragment extends Fragment {
-    private ContactFragmentBinding binding;
-    private IContactCallback contactCallback;
-
-    public void setContactCallback(IContactCallback contactCallback) {
-        this.contactCallback = contactCallback;
-    }
-
+public class ContactFragment extends BaseContactFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ContactFragmentBinding.inflate(inflater, container, false);
-        binding.contactLayout.getVerifyEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseVerifyListActivity.class)));
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         binding.contactLayout.getAddFriendEntry().setOnClickListener(v -> h(this, v));
         binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
-        binding.contactLayout.getBlackListEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), FunBlackListActivity.class)));
-        binding.contactLayout.getTeamEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseTeamListActivity.class)));
-        return binding.getRoot();
+        return root;
     }
 
     /** 添加好友 */
@@ -60,25 +33,5 @@ public class ContactFragment extends Fragment {
     /** 搜索 */
     public static void i(ContactFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), BaseSearchActivity.class));
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        List<FriendInfo> friends = FriendProvider.getFriendList();
-        Map<String, UserInfo> users = UserInfoProvider.getUserInfo(FriendProvider.getMyFriendAccounts()).stream()
-                .collect(Collectors.toMap(UserInfo::getAccount, Function.identity()));
-        for (FriendInfo friend : friends) {
-            friend.setUserInfo(users.get(friend.getAccount()));
-        }
-        binding.contactLayout.getContactListView().setData(friends);
-        binding.emptyLayout.setVisibility(friends.isEmpty() ? View.VISIBLE : View.GONE);
-        if (contactCallback != null) {
-            int unread = 0;
-            for (Boolean answer : NIMClient.getService(FriendService.class).getFriendRequests().values()) {
-                unread += answer == null ? 1 : 0;
-            }
-            contactCallback.updateUnreadCount(unread);
-        }
     }
 }

@@ -1,0 +1,30 @@
+package com.netease.yunxin.kit.contactkit.ui.fun.contact;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.netease.yunxin.kit.contactkit.ui.contact.BaseContactFragment;
+import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+
+/**
+ * 通讯录页（通用样式）：另有搜索入口。
+ */
+public class FunContactFragment extends BaseContactFragment {
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = super.onCreateView(inflater, container, savedInstanceState);
+        binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
+        return root;
+    }
+
+    /** 搜索 */
+    public static void i(FunContactFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), BaseSearchActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.yunxin.kit.contactkit.ui.fun.selector;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.netease.yunxin.kit.contactkit.ui.R;
+import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
+
+/**
+ * 选择好友（通用样式）：确定按钮由本页处理。
+ */
+public class FunContactSelectorActivity extends BaseContactSelectorActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        findViewById(R.id.tv_count).setOnClickListener(v -> g(this, v));
+    }
+
+    /** 确定 */
+    public static void g(FunContactSelectorActivity activity, View view) {
+        a(activity, view);
+    }
+}
