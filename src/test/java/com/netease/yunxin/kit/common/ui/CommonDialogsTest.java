@@ -11,6 +11,7 @@ import com.netease.yunxin.kit.common.ui.action.ActionItem;
 import com.netease.yunxin.kit.common.ui.dialog.BaseBottomChoiceDialog;
 import com.netease.yunxin.kit.common.ui.dialog.BottomConfirmDialog;
 import com.netease.yunxin.kit.common.ui.dialog.CommonAlertDialog;
+import com.netease.yunxin.kit.common.ui.dialog.CommonChoiceDialog;
 import com.netease.yunxin.kit.common.ui.dialog.CommonConfirmDialog;
 import com.netease.yunxin.kit.common.ui.widgets.CleanableEditText;
 
@@ -56,6 +57,12 @@ public class CommonDialogsTest {
         ((ViewGroup) ((ViewGroup) choice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
         assertEquals(album, results.get(0));
         assertFalse(choice.isShowing());
+
+        CommonChoiceDialog single = new CommonChoiceDialog(activity, "T", List.of("男", "女"), results::add);
+        single.show();
+        ((ViewGroup) ((ViewGroup) single.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(1, results.get(1));
+        assertFalse(single.isShowing());
 
         CleanableEditText edit = new CleanableEditText(activity, null);
         edit.getEditText().setText("abc");

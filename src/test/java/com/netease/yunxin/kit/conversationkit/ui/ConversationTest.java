@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.conversationkit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,11 +19,16 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.view.ViewGroup;
 
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.main.MainActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
+import com.netease.yunxin.kit.common.ui.widgets.TitleBarView;
+import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.corekit.im.model.AttachmentContent;
 
 import org.junit.Test;
@@ -92,6 +98,20 @@ public class ConversationTest {
             list.layout(0, 0, 1000, 2000);
             return "old".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.nameTv)).getText());
         });
+    }
+
+    @Test
+    public void titleBarOpensSearchAndTheAddFriendMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TitleBarView bar = main.findViewById(R.id.titleBar);
+        bar.getRight2Iv().performClick();
+        Backend.next(main, BaseSearchActivity.class);
+        bar.getRightIv().performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        Backend.next(main, BaseAddFriendActivity.class);
+        assertFalse(menu.isShowing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.netease.yunxin.kit.conversationkit.ui.fun.page;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.netease.yunxin.kit.common.ui.widgets.ContentListPopView;
+import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
+import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationFragmentBinding;
+import com.netease.yunxin.kit.conversationkit.ui.normal.PopItemFactory;
 import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.ConversationViewModel;
 
+import java.util.List;
+
 /**
- * 会话页：最近会话列表（置顶变化时重排），没有会话时显示空提示。
+ * 会话页：最近会话列表（置顶变化时重排），没有会话时显示空提示；标题栏有搜索与“+”菜单。
  */
 public class FunConversationFragment extends Fragment {
+    private final ConversationUIConfig conversationUIConfig = new ConversationUIConfig();
     private ConversationFragmentBinding binding;
     private ConversationViewModel viewModel;
 
@@ -28,7 +38,21 @@ public class FunConversationFragment extends Fragment {
             binding.conversationView.setData(list);
             binding.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         });
+        binding.titleBar.getRightIv().setOnClickListener(v -> n(this, v));
+        binding.titleBar.getRight2Iv().setOnClickListener(v -> o(conversationUIConfig, v));
         return binding.getRoot();
+    }
+
+    /** 搜索 */
+    public static void o(ConversationUIConfig config, View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), BaseSearchActivity.class));
+    }
+
+    /** “+”菜单 */
+    public static void n(FunConversationFragment fragment, View view) {
+        Context context = fragment.requireContext();
+        new ContentListPopView(context, List.of(new ContentListPopView.Item(
+                context.getString(R.string.add_friend), v -> PopItemFactory.a(context, v)))).showAsDropDown(view);
     }
 
     @Override
