@@ -107,6 +107,11 @@ public class ContactTabTest {
         RecyclerView results = search.findViewById(R.id.searchRv);
         Backend.waitFor(() -> results.getAdapter().getItemCount() > 0);
         assertTrue(rows(results).contains("老板"));
+        results.getChildAt(rows(results).indexOf("老板")).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("c01", Backend.next(search, FunChatP2PActivity.class).getIntent().getStringExtra("accountId"));
+        search.findViewById(R.id.clearIv).performClick();
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     @Test
@@ -129,6 +134,8 @@ public class ContactTabTest {
 
         info.findViewById(R.id.tv_chat).performClick();
         assertEquals(FunChatP2PActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        info.findViewById(R.id.rly_comment).performClick();
+        Backend.next(info, BaseCommentActivity.class);
         info.findViewById(R.id.sc_black_list).performClick();
         assertTrue(friends.isInBlackList("d01"));
         layout.getBlackListEntry().performClick();

@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.contactkit.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,5 +18,11 @@ public abstract class BaseListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.title.setOnClickListener(v -> a(this, v));
+    }
+
+    /** 标题栏：返回 */
+    public static void a(BaseListActivity activity, View view) {
+        activity.finish();
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.contactkit.ui.R;
 
 import java.util.ArrayList;
@@ -22,12 +23,13 @@ import java.util.List;
  */
 public class BaseTeamListActivity extends BaseListActivity {
     private final List<Team> teams = new ArrayList<>();
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.tvTips.setText(R.string.my_team);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -50,11 +52,14 @@ public class BaseTeamListActivity extends BaseListActivity {
             }
         };
         binding.contactListView.setAdapter(adapter);
-        new ViewModelProvider(this).get(TeamListViewModel.class).teams.observe(this, list -> {
-            teams.clear();
-            teams.addAll(list);
-            adapter.notifyDataSetChanged();
-            binding.tvTips.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        });
+        new ViewModelProvider(this).get(TeamListViewModel.class).teams.observe(this, result -> onFetchResult(this, result));
+    }
+
+    /** 群列表已读取 */
+    public static void onFetchResult(BaseTeamListActivity activity, FetchResult<List<Team>> result) {
+        activity.teams.clear();
+        activity.teams.addAll(result.getData());
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.tvTips.setVisibility(activity.teams.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.repo.TeamObserverRepo;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
  * 我的群聊：讨论组与高级群；群变化或解散时重新读取。
  */
 public class TeamListViewModel extends ViewModel {
-    final MutableLiveData<List<Team>> teams = new MutableLiveData<>();
+    final MutableLiveData<FetchResult<List<Team>>> teams = new MutableLiveData<>();
     private final Observer<List<Team>> updateObserver = changed -> handleTeamListChanged(this, changed);
     private final Observer<Team> removeObserver = removed -> load();
 
@@ -29,7 +30,7 @@ public class TeamListViewModel extends ViewModel {
     void load() {
         List<Team> list = new ArrayList<>(TeamProvider.getMyTeamListByType(TeamTypeEnum.Advanced));
         list.addAll(TeamProvider.getMyTeamListByType(TeamTypeEnum.Normal));
-        teams.postValue(list);
+        teams.postValue(new FetchResult<>(list));
     }
 
     /** 群资料变化 */

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.contactkit.ui.activity.BaseListActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.VerifyListViewHolderBinding;
 import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
@@ -24,6 +26,7 @@ import java.util.Map;
  */
 public class BaseVerifyListActivity extends BaseListActivity {
     private final List<Map.Entry<String, Boolean>> requests = new ArrayList<>();
+    private final MutableLiveData<FetchResult<List<Map.Entry<String, Boolean>>>> fetched = new MutableLiveData<>();
     private final RecyclerView.Adapter<VerifyInfoViewHolder> adapter = new RecyclerView.Adapter<VerifyInfoViewHolder>() {
         @NonNull
         @Override
@@ -48,14 +51,20 @@ public class BaseVerifyListActivity extends BaseListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.contactListView.setAdapter(adapter);
+        fetched.observe(this, result -> onFetchResult(this, result));
         refresh();
-        binding.tvTips.setVisibility(requests.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void refresh() {
-        requests.clear();
-        requests.addAll(NIMClient.getService(FriendService.class).getFriendRequests().entrySet());
-        adapter.notifyDataSetChanged();
+        fetched.setValue(new FetchResult<>(new ArrayList<>(NIMClient.getService(FriendService.class).getFriendRequests().entrySet())));
+    }
+
+    /** 验证消息已读取 */
+    public static void onFetchResult(BaseVerifyListActivity activity, FetchResult<List<Map.Entry<String, Boolean>>> result) {
+        activity.requests.clear();
+        activity.requests.addAll(result.getData());
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.tvTips.setVisibility(activity.requests.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void answer(String from, boolean agree) {

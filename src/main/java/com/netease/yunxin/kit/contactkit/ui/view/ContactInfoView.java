@@ -10,14 +10,12 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.databinding.UserInfoLayoutBinding;
 import com.netease.yunxin.kit.contactkit.ui.fun.userinfo.FunContactBottomConfirmDialog;
-import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseCommentActivity;
 
 /**
- * 好友资料：名称、账号、备注、签名；可发消息、设置备注、加入黑名单、删除好友。
+ * 好友资料：名称、账号、备注、签名；可加入黑名单、删除好友。
  */
 public class ContactInfoView extends FrameLayout {
     private final UserInfoLayoutBinding binding;
@@ -26,10 +24,8 @@ public class ContactInfoView extends FrameLayout {
     public ContactInfoView(Context context) {
         super(context);
         binding = UserInfoLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.tvChat.setOnClickListener(v -> FunChatP2PActivity.start(context, account));
         binding.scBlackList.setOnClickListener(v -> a(this, v));
         binding.tvDelete.setOnClickListener(v -> b(this, v));
-        binding.rlyComment.setOnClickListener(v -> BaseCommentActivity.start(context, account));
     }
 
     public void setData(String account) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactAlertDialogLayoutBinding;
 
 /**
- * 确认对话框：标题、内容与确认按钮；确认时执行 onConfirm 并关闭。
+ * 确认对话框：标题、内容与确认按钮；确认时执行 onConfirm 并关闭，点确认以外的地方只关闭。
  */
 public class FunContactBottomConfirmDialog extends Dialog {
     private final String title;
@@ -30,6 +30,12 @@ public class FunContactBottomConfirmDialog extends Dialog {
         binding.tvDialogTitle.setText(title);
         binding.tvDialogContent.setText(content);
         binding.tvDialogPositive.setOnClickListener(v -> b(this, v));
+        binding.getRoot().setOnClickListener(v -> a(this, v));
+    }
+
+    /** 取消 */
+    public static void a(FunContactBottomConfirmDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /** 确认 */

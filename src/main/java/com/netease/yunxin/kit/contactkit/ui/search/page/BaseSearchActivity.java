@@ -3,11 +3,13 @@ package com.netease.yunxin.kit.contactkit.ui.search.page;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.chatkit.model.FriendSearchInfo;
 import com.netease.yunxin.kit.chatkit.model.TeamSearchInfo;
 import com.netease.yunxin.kit.chatkit.repo.SearchRepo;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 
@@ -22,10 +25,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索：输入时查找好友、讨论组与高级群，逐行显示命中的名称。
+ * 搜索：输入时查找好友、讨论组与高级群，逐行显示命中的名称；点一行确认后进入与它的聊天。
  */
 public class BaseSearchActivity extends AppCompatActivity {
-    private final List<String> results = new ArrayList<>();
+    /** 一条命中：名称、账号或群 ID、是否为群 */
+    private static final class Hit {
+        final String name;
+        final String id;
+        final boolean team;
+
+        Hit(String name, String id, boolean team) {
+            this.name = name;
+            this.id = id;
+            this.team = team;
+        }
+    }
+
+    private final List<Hit> results = new ArrayList<>();
+    private Hit chosen;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @Override
@@ -46,7 +63,9 @@ public class BaseSearchActivity extends AppCompatActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(results.get(position));
+                Hit hit = results.get(position);
+                ((TextView) holder.itemView).setText(hit.name);
+                holder.itemView.setOnClickListener(v -> confirmChat(hit));
             }
 
             @Override
@@ -55,6 +74,8 @@ public class BaseSearchActivity extends AppCompatActivity {
             }
         };
         list.setAdapter(adapter);
+        findViewById(R.id.tvCancel).setOnClickListener(v -> e(this, v));
+        findViewById(R.id.clearIv).setOnClickListener(v -> g(this, v));
         ((EditText) findViewById(R.id.searchEt)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -71,6 +92,32 @@ public class BaseSearchActivity extends AppCompatActivity {
         });
     }
 
+    private void confirmChat(Hit hit) {
+        chosen = hit;
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(hit.name).setPositiveButton("发消息", null).show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onDialogClick(this, dialog, v));
+    }
+
+    /** 取消：关闭搜索 */
+    public static void e(BaseSearchActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** 清空输入 */
+    public static void g(BaseSearchActivity activity, View view) {
+        ((EditText) activity.findViewById(R.id.searchEt)).setText("");
+    }
+
+    /** 发消息：进入与选中一行的聊天 */
+    public static void onDialogClick(BaseSearchActivity activity, AlertDialog dialog, View view) {
+        dialog.dismiss();
+        if (activity.chosen.team) {
+            FunChatP2PActivity.startTeam(activity, activity.chosen.id);
+        } else {
+            FunChatP2PActivity.start(activity, activity.chosen.id);
+        }
+    }
+
     private void search(String text) {
         results.clear();
         adapter.notifyDataSetChanged();
@@ -79,23 +126,14 @@ public class BaseSearchActivity extends AppCompatActivity {
         }
         SearchRepo.searchFriend(text, new Results<FriendSearchInfo>(text) {
             @Override
-            String name(FriendSearchInfo info) {
+            Hit hit(FriendSearchInfo info) {
                 String alias = info.getFriendInfo().getAlias();
-                return alias != null && !alias.isEmpty() ? alias : info.getFriendInfo().getUserInfo().getName();
+                return new Hit(alias != null && !alias.isEmpty() ? alias : info.getFriendInfo().getUserInfo().getName(),
+                        info.getFriendInfo().getAccount(), false);
             }
         });
-        SearchRepo.searchGroup(text, new Results<TeamSearchInfo>(text) {
-            @Override
-            String name(TeamSearchInfo info) {
-                return info.getTeam().getName();
-            }
-        });
-        SearchRepo.searchTeam(text, new Results<TeamSearchInfo>(text) {
-            @Override
-            String name(TeamSearchInfo info) {
-                return info.getTeam().getName();
-            }
-        });
+        SearchRepo.searchGroup(text, new TeamResults(text));
+        SearchRepo.searchTeam(text, new TeamResults(text));
     }
 
     /** 追加一类命中（只认当前输入的结果） */
@@ -106,7 +144,7 @@ public class BaseSearchActivity extends AppCompatActivity {
             this.text = text;
         }
 
-        abstract String name(T info);
+        abstract Hit hit(T info);
 
         @Override
         public void onSuccess(List<T> param) {
@@ -114,13 +152,24 @@ public class BaseSearchActivity extends AppCompatActivity {
                 return;
             }
             for (T info : param) {
-                results.add(name(info));
+                results.add(hit(info));
             }
             adapter.notifyDataSetChanged();
         }
 
         @Override
         public void onFailed(int code) {
+        }
+    }
+
+    private class TeamResults extends Results<TeamSearchInfo> {
+        TeamResults(String text) {
+            super(text);
+        }
+
+        @Override
+        Hit hit(TeamSearchInfo info) {
+            return new Hit(info.getTeam().getName(), info.getTeam().getId(), true);
         }
     }
 }
