@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,12 +21,14 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateIconActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateIntroduceActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateNameActivity;
 
@@ -32,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 
@@ -116,5 +125,48 @@ public class TeamPagesTest {
         teams.removeMembers(team.getId(), List.of("g02"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((TextView) setting.findViewById(R.id.tvCount)).getText().toString());
+    }
+
+    @Test
+    public void teamIconFromADefaultOrACroppedPhotoAndInfoPrivilege() throws Exception {
+        Backend.signIn("13300133001", "abc123");
+        TeamService teams = NIMClient.getService(TeamService.class);
+        Team team = teams.createTeam("画室", TeamTypeEnum.Advanced, List.of("h01")).getTeam();
+        Intent forTeam = new Intent().putExtra(BaseTeamSettingActivity.TEAM_ID, team.getId());
+        BaseTeamSettingActivity setting = Robolectric.buildActivity(BaseTeamSettingActivity.class, forTeam).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        setting.findViewById(R.id.ivIcon).performClick();
+        Intent open = shadowOf(setting).getNextStartedActivity();
+        BaseTeamUpdateIconActivity icon = Robolectric.buildActivity(BaseTeamUpdateIconActivity.class, open).setup().get();
+        icon.findViewById(R.id.ivDefault2).performClick();
+        icon.findViewById(R.id.tvSave).performClick();
+        Backend.waitFor(icon::isFinishing);
+        assertTrue(teams.queryTeam(team.getId()).getIcon().endsWith("/" + R.drawable.ic_team_default_2));
+
+        BaseTeamUpdateIconActivity photo = Robolectric.buildActivity(BaseTeamUpdateIconActivity.class, open).setup().get();
+        photo.findViewById(R.id.ivCamera).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = new File(photo.getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(photo).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(photo).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        photo.findViewById(R.id.tvSave).performClick();
+        Backend.waitFor(photo::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(Uri.parse(teams.queryTeam(team.getId()).getIcon()).getPath());
+        assertEquals(20, saved.getWidth());
+        assertEquals(20, saved.getHeight());
+
+        BaseTeamManagerActivity manager = Robolectric.buildActivity(BaseTeamManagerActivity.class, forTeam).setup().get();
+        manager.findViewById(R.id.tvUpdateInfoValue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTeamAllMember).performClick();
+        Backend.waitFor(() -> "所有人".contentEquals(((TextView) manager.findViewById(R.id.tvUpdateInfoValue)).getText()));
+        assertEquals(1, teams.queryTeam(team.getId()).getUpdateInfoMode());
     }
 }

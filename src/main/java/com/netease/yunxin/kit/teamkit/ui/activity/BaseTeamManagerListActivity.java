@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
@@ -29,6 +31,7 @@ import java.util.List;
 public class BaseTeamManagerListActivity extends AppCompatActivity {
     private static final int SELECT = 1;
     private final List<TeamMember> managers = new ArrayList<>();
+    private final MutableLiveData<FetchResult<List<TeamMember>>> fetched = new MutableLiveData<>();
     private TeamManagerListActivityBinding binding;
     private String teamId;
 
@@ -61,18 +64,26 @@ public class BaseTeamManagerListActivity extends AppCompatActivity {
                 return managers.size();
             }
         });
+        fetched.observe(this, result -> onFetchResult(this, result));
         refresh();
     }
 
     private void refresh() {
-        managers.clear();
+        List<TeamMember> list = new ArrayList<>();
         for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(teamId)) {
             if (member.isManager()) {
-                managers.add(member);
+                list.add(member);
             }
         }
-        binding.rvMemberList.getAdapter().notifyDataSetChanged();
-        binding.groupEmtpy.setVisibility(managers.isEmpty() ? View.VISIBLE : View.GONE);
+        fetched.setValue(new FetchResult<>(list));
+    }
+
+    /** 管理员已读取 */
+    public static void onFetchResult(BaseTeamManagerListActivity activity, FetchResult<List<TeamMember>> result) {
+        activity.managers.clear();
+        activity.managers.addAll(result.getData());
+        activity.binding.rvMemberList.getAdapter().notifyDataSetChanged();
+        activity.binding.groupEmtpy.setVisibility(activity.managers.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
@@ -27,6 +29,7 @@ import java.util.List;
  */
 public class BaseTeamMemberListActivity extends AppCompatActivity {
     private final List<UserInfoWithTeam> members = new ArrayList<>();
+    private final MutableLiveData<FetchResult<List<UserInfoWithTeam>>> fetched = new MutableLiveData<>();
     private TeamMemberListActivityBinding binding;
 
     @Override
@@ -61,19 +64,25 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
                 return members.size();
             }
         });
+        fetched.observe(this, result -> onFetchResult(this, result));
         TeamRepo.getTeamMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID), new FetchCallback<List<UserInfoWithTeam>>() {
             @Override
             public void onSuccess(List<UserInfoWithTeam> param) {
-                members.clear();
-                for (UserInfoWithTeam member : param) {
-                    handleMember(BaseTeamMemberListActivity.this, member);
-                }
+                fetched.postValue(new FetchResult<>(param));
             }
 
             @Override
             public void onFailed(int code) {
             }
         });
+    }
+
+    /** 成员已读取 */
+    public static void onFetchResult(BaseTeamMemberListActivity activity, FetchResult<List<UserInfoWithTeam>> result) {
+        activity.members.clear();
+        for (UserInfoWithTeam member : result.getData()) {
+            handleMember(activity, member);
+        }
     }
 
     /** 加入一个成员并刷新 */

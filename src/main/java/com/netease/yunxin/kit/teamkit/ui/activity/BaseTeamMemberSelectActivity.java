@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberSelectActivityBinding;
 
@@ -26,19 +28,15 @@ import java.util.List;
 public class BaseTeamMemberSelectActivity extends AppCompatActivity {
     public static final String SELECTED = "selected";
     private final ArrayList<String> selected = new ArrayList<>();
+    private final List<TeamMember> candidates = new ArrayList<>();
+    private final MutableLiveData<ResultInfo<List<TeamMember>>> loaded = new MutableLiveData<>();
+    private TeamMemberSelectActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TeamMemberSelectActivityBinding binding = TeamMemberSelectActivityBinding.inflate(getLayoutInflater());
+        binding = TeamMemberSelectActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        List<TeamMember> candidates = new ArrayList<>();
-        for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID))) {
-            if (!member.isManager()) {
-                candidates.add(member);
-            }
-        }
-        binding.groupEmtpy.setVisibility(candidates.isEmpty() ? View.VISIBLE : View.GONE);
         binding.tvCancel.setOnClickListener(v -> finish());
         binding.tvSure.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(SELECTED, selected));
@@ -74,5 +72,21 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
                 return candidates.size();
             }
         });
+        loaded.observe(this, result -> onResultInfo(this, result));
+        List<TeamMember> list = new ArrayList<>();
+        for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID))) {
+            if (!member.isManager()) {
+                list.add(member);
+            }
+        }
+        loaded.setValue(new ResultInfo<>(list));
+    }
+
+    /** 可选的成员已读取 */
+    public static void onResultInfo(BaseTeamMemberSelectActivity activity, ResultInfo<List<TeamMember>> result) {
+        activity.candidates.clear();
+        activity.candidates.addAll(result.getValue());
+        activity.binding.rvMemberList.getAdapter().notifyDataSetChanged();
+        activity.binding.groupEmtpy.setVisibility(activity.candidates.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,12 +3,14 @@ package com.netease.yunxin.kit.teamkit.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
@@ -17,7 +19,7 @@ import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.viewmodel.TeamSettingViewModel;
 
 /**
- * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、群介绍、群昵称、成员列表、群管理、解散。
+ * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、群头像、群介绍、群昵称、成员列表、群管理、解散。
  */
 public class BaseTeamSettingActivity extends AppCompatActivity {
     public static final String TEAM_ID = "teamId";
@@ -41,6 +43,7 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
             binding.tvName.setText(team.getName());
             binding.tvID.setText(team.getId());
             binding.swMessageTip.setChecked(team.getMessageNotifyType() == 0);
+            binding.ivIcon.setOnClickListener(v -> onTeamClick(this, team, v));
         });
         viewModel.memberCount.observe(this, count -> binding.tvCount.setText(String.valueOf(count)));
         viewModel.init(teamId);
@@ -62,6 +65,11 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
             public void onFailed(int code) {
             }
         }));
+    }
+
+    /** 群头像 */
+    public static void onTeamClick(BaseTeamSettingActivity activity, Team team, View view) {
+        activity.startActivity(new Intent(activity, BaseTeamUpdateIconActivity.class).putExtra(TEAM_ID, team.getId()));
     }
 
     @Override

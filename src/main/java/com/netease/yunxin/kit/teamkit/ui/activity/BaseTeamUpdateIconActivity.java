@@ -1,0 +1,78 @@
+package com.netease.yunxin.kit.teamkit.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
+import com.netease.yunxin.kit.common.ui.photo.BasePhotoChoiceDialog;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.corekit.model.ResultInfo;
+import com.netease.yunxin.kit.teamkit.ui.R;
+import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIconActivityBinding;
+
+/**
+ * 修改群头像（extra "teamId"）：选一个默认头像，或拍照、从相册选图后裁剪；保存后关闭。
+ */
+public class BaseTeamUpdateIconActivity extends AppCompatActivity {
+    private static final int PICK = 1;
+    private static final int CROP = 2;
+    private final MutableLiveData<ResultInfo<Void>> saved = new MutableLiveData<>();
+    private String icon;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TeamUpdateIconActivityBinding binding = TeamUpdateIconActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
+        icon = NIMClient.getService(TeamService.class).queryTeam(teamId).getIcon();
+        ImageView[] defaults = {binding.ivDefault1, binding.ivDefault2, binding.ivDefault3, binding.ivDefault4, binding.ivDefault5};
+        int[] drawables = {R.drawable.ic_team_default_1, R.drawable.ic_team_default_2, R.drawable.ic_team_default_3,
+                R.drawable.ic_team_default_4, R.drawable.ic_team_default_5};
+        for (int i = 0; i < defaults.length; i++) {
+            String uri = "android.resource://" + getPackageName() + "/" + drawables[i];
+            defaults[i].setOnClickListener(v -> icon = uri);
+        }
+        binding.ivCamera.setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> startActivityForResult(fromAlbum
+                ? new Intent(Intent.ACTION_GET_CONTENT).setType("image/*") : new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PICK)).show());
+        binding.tvCancel.setOnClickListener(v -> finish());
+        saved.observe(this, result -> onResultInfo(this, result));
+        binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIcon(teamId, icon, new FetchCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                saved.postValue(new ResultInfo<>(param));
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+        }));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        if (requestCode == PICK) {
+            startActivityForResult(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, data.getData()), CROP);
+        } else if (requestCode == CROP) {
+            icon = data.getData().toString();
+        }
+    }
+
+    /** 已保存 */
+    public static void onResultInfo(BaseTeamUpdateIconActivity activity, ResultInfo<Void> result) {
+        activity.finish();
+    }
+}
