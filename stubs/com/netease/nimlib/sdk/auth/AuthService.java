@@ -1,5 +1,11 @@
 package com.netease.nimlib.sdk.auth;
 
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -15,6 +21,7 @@ public class AuthService {
     public static final int CODE_PARAMETER_ERROR = 20063;
 
     private String account;
+    private final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private boolean notification = true;
 
     public void login(LoginInfo info, RequestCallback<LoginInfo> callback) {
@@ -25,10 +32,31 @@ public class AuthService {
         account = info.getAccount();
         NIMClient.getService(UserService.class).addUser(account);
         callback.onSuccess(info);
+        notifyStatus(StatusCode.LOGINED);
     }
 
     public void logout() {
         account = null;
+        notifyStatus(StatusCode.UNLOGIN);
+    }
+
+    /** Observers hear each change of the online status. */
+    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        if (register) {
+            statusObservers.add(observer);
+        } else {
+            statusObservers.remove(observer);
+        }
+    }
+
+    public StatusCode getStatus() {
+        return account != null ? StatusCode.LOGINED : StatusCode.UNLOGIN;
+    }
+
+    private void notifyStatus(StatusCode code) {
+        for (Observer<StatusCode> observer : statusObservers) {
+            observer.onEvent(code);
+        }
     }
 
     public String getAccount() {

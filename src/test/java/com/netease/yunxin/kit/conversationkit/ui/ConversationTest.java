@@ -140,7 +140,7 @@ public class ConversationTest {
         messages.measure(0, 0);
         messages.layout(0, 0, 1000, 4000);
         assertEquals(2, messages.getAdapter().getItemCount());
-        assertEquals("在的", ((TextView) messages.getChildAt(1)).getText().toString());
+        assertEquals("在的", ((TextView) messages.getChildAt(1).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageText)).getText().toString());
         assertEquals("", input.getText().toString());
         assertEquals("在的", com.netease.yunxin.kit.chatkit.repo.ConversationRepo.getConversationList().stream()
                 .filter(c -> c.getConversationId().equals("f01")).findFirst().get().getContent());

@@ -2,13 +2,41 @@ package com.netease.yunxin.kit.chatkit.ui.view.emoji;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
- * 表情面板（输入栏的表情按钮展开）。
+ * 表情面板（输入栏的表情按钮展开）：点一个表情交给 EmojiListener。
  */
-public class EmojiPickerView extends FrameLayout {
+public class EmojiPickerView extends LinearLayout {
+    public interface EmojiListener {
+        void onEmoji(String emoji);
+    }
+
+    private static final String[] EMOJIS = {"😀", "😂", "😍", "👍", "🙏", "🎉"};
+    private EmojiListener emojiListener;
+
     public EmojiPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (String emoji : EMOJIS) {
+            TextView item = new TextView(context);
+            item.setText(emoji);
+            item.setTextSize(24);
+            item.setPadding(16, 16, 16, 16);
+            item.setOnClickListener(v -> a(this, v));
+            addView(item);
+        }
+    }
+
+    public void setEmojiListener(EmojiListener emojiListener) {
+        this.emojiListener = emojiListener;
+    }
+
+    /** 选中一个表情 */
+    public static void a(EmojiPickerView picker, View view) {
+        if (picker.emojiListener != null) {
+            picker.emojiListener.onEmoji(((TextView) view).getText().toString());
+        }
     }
 }

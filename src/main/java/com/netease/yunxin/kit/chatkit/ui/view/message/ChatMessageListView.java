@@ -2,44 +2,65 @@ package com.netease.yunxin.kit.chatkit.ui.view.message;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.ChatLocationMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息列表：自己发的靠右，对方的靠左，新消息在底部。
+ * 消息列表：自己发的靠右，对方的靠左，新消息在底部；位置消息单独一种行；标准样式的行另有标记、转发与已读；
+ * 长按一条交给 MessageLongClickListener。
  */
 public class ChatMessageListView extends RecyclerView {
+    public interface MessageLongClickListener {
+        void onLongClick(String[] message);
+    }
+
     private final List<String[]> messages = new ArrayList<>();
     private String myAccount;
+    private String sessionId;
+    private boolean normalStyle;
+    private MessageLongClickListener longClickListener;
 
     public ChatMessageListView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
-        setAdapter(new Adapter<ViewHolder>() {
+        setAdapter(new Adapter<ChatBaseMessageViewHolder>() {
+            @Override
+            public int getItemViewType(int position) {
+                return MsgTypeEnum.location.name().equals(messages.get(position)[2]) ? 1 : 0;
+            }
+
             @NonNull
             @Override
-            public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setPadding(32, 24, 32, 24);
-                row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-                return new ViewHolder(row) {
-                };
+            public ChatBaseMessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                if (viewType == 1) {
+                    return normalStyle ? new com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.ChatLocationMessageViewHolder(parent)
+                            : new ChatLocationMessageViewHolder(parent);
+                }
+                return normalStyle ? new NormalChatBaseMessageViewHolder(parent) : new ChatBaseMessageViewHolder(parent);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull ChatBaseMessageViewHolder holder, int position) {
                 String[] message = messages.get(position);
-                TextView row = (TextView) holder.itemView;
-                row.setText(message[1]);
-                row.setGravity(message[0] != null && message[0].equals(myAccount) ? Gravity.END : Gravity.START);
+                holder.bind(new ChatMessageBean(sessionId, position, message), message[0] != null && message[0].equals(myAccount));
+                holder.getContentView().setOnLongClickListener(v -> {
+                    if (longClickListener != null) {
+                        longClickListener.onLongClick(message);
+                    }
+                    return longClickListener != null;
+                });
             }
 
             @Override
@@ -49,14 +70,26 @@ public class ChatMessageListView extends RecyclerView {
         });
     }
 
-    /** 消息：{发送者账号, 内容} */
-    public void setMessages(String myAccount, List<String[]> list) {
+    /** 标准样式的行 */
+    public void setNormalStyle(boolean normalStyle) {
+        this.normalStyle = normalStyle;
+    }
+
+    /** 会话的消息：{发送者账号, 内容, 类型} */
+    public void setMessages(String myAccount, String sessionId, List<String[]> list) {
         this.myAccount = myAccount;
+        this.sessionId = sessionId;
         messages.clear();
         messages.addAll(list);
         getAdapter().notifyDataSetChanged();
-        if (!messages.isEmpty()) {
-            scrollToPosition(messages.size() - 1);
-        }
+    }
+
+    public void setMessageLongClickListener(MessageLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
+    }
+
+    /** 滚到指定的一条 */
+    public static void handlePosition(ChatMessageListView view, int position) {
+        view.scrollToPosition(position);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 
 /**
@@ -22,7 +23,7 @@ public class SelectorViewHolder extends RecyclerView.ViewHolder {
     public void bind(ConversationBean bean) {
         checkBox.setText(bean.info.getConversationId());
         checkBox.setChecked(bean.selected);
-        checkBox.setOnClickListener(v -> onConversationClick(this, bean, v));
+        checkBox.setOnClickListener(new ActionClickListener(this, bean, 6));
     }
 
     /** 切换选中 */

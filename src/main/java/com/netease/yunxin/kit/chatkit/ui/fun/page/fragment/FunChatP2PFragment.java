@@ -7,57 +7,79 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatViewBinding;
-import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
+import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 
 /**
- * 单聊页（参数 "accountId"）：对方名称、消息列表，发送文字消息。
+ * 单聊页（参数 "accountId"）：对方名称（对方输入时显示“对方正在输入...”）、消息列表（有新消息时滚到最后），
+ * 发送文字与图片；右上角进入聊天设置。
  */
-public class FunChatP2PFragment extends Fragment {
-    public static final String ACCOUNT = "accountId";
+public class FunChatP2PFragment extends ChatBaseFragment {
     protected FunChatViewBinding chat;
-    private String accountId;
 
     public static FunChatP2PFragment newInstance(String accountId) {
         return withSession(new FunChatP2PFragment(), accountId);
-    }
-
-    /** 会话 ID 放入参数 */
-    static <T extends FunChatP2PFragment> T withSession(T fragment, String sessionId) {
-        Bundle args = new Bundle();
-        args.putString(ACCOUNT, sessionId);
-        fragment.setArguments(args);
-        return fragment;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FunChatFragmentBinding binding = FunChatFragmentBinding.inflate(inflater, container, false);
         chat = binding.chatView.getBinding();
-        accountId = requireArguments().getString(ACCOUNT);
-        chat.titleBar.setTitle(title(accountId));
-        chat.chatBottomInputLayout.setSendListener(text -> {
-            NIMClient.getService(MsgService.class).sendTextMessage(accountId, text);
-            loadMessages();
-        });
-        loadMessages();
+        bindChat(chat.titleBar, chat.messageView, chat.chatBottomInputLayout, chat.notificationTextView);
+        bindSession();
         return binding.getRoot();
     }
 
-    /** 标题：对方名称 */
-    protected String title(String sessionId) {
-        UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
-        return user != null ? user.getName() : sessionId;
+    /** 单聊的按钮、输入状态与滚动 */
+    protected void bindSession() {
+        chat.titleBar.setRightAction("设置", v -> k(this, v));
+        chat.chatBottomInputLayout.setMoreListener(v -> l(this, v));
+        chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
+        ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
+        viewModel.init(sessionId);
+        viewModel.typing.observe(getViewLifecycleOwner(), typing -> onBooleanChanged(this, typing));
     }
 
-    private void loadMessages() {
-        chat.messageView.setMessages(IMKitClient.getAccount(), NIMClient.getService(MsgService.class).queryMessages(accountId));
+    /** 聊天设置 */
+    public static void k(FunChatP2PFragment fragment, View view) {
+        FunChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
+    }
+
+    /** 更多：选图片发送 */
+    public static void l(FunChatP2PFragment fragment, View view) {
+        fragment.pickImage();
+    }
+
+    /** 对方是否正在输入 */
+    public static void onBooleanChanged(FunChatP2PFragment fragment, Boolean typing) {
+        fragment.chat.titleBar.setTitle(typing ? "对方正在输入..." : fragment.title(fragment.sessionId));
+    }
+
+    /** 列表内容变化后滚到最后一条 */
+    public static class RecyclerViewObserver extends RecyclerView.AdapterDataObserver {
+        final ChatMessageListView list;
+
+        public RecyclerViewObserver(ChatMessageListView list) {
+            this.list = list;
+        }
+
+        @Override
+        public void onChanged() {
+            int count = list.getAdapter().getItemCount();
+            if (count > 0) {
+                list.post(new FunFragmentRunnable(this, count - 1, 0));
+            }
+        }
+
+        public static void handlePosition(RecyclerViewObserver observer, int position) {
+            ChatMessageListView.handlePosition(observer.list, position);
+        }
     }
 }

@@ -1,40 +1,74 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatTeamViewModel;
+import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
+import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 
 /**
- * 群聊页（参数 "accountId" 为群 ID）：群名、群消息列表，发送文字消息；右上角进入群设置。
+ * 群聊页（参数 "accountId" 为群 ID）：群名、群消息列表，发送文字与图片；右上角进入群设置；
+ * 输入 @ 时选择群成员；长按一条消息可转发；群解散时提示并关闭。
  */
 public class FunChatTeamFragment extends FunChatP2PFragment {
-
+    private String pressedText;
     public static FunChatTeamFragment newTeamInstance(String teamId) {
         return withSession(new FunChatTeamFragment(), teamId);
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = super.onCreateView(inflater, container, savedInstanceState);
-        String teamId = requireArguments().getString(ACCOUNT);
-        chat.titleBar.setRightAction("设置", v -> BaseTeamSettingActivity.start(v.getContext(), teamId));
-        return root;
+    protected void bindSession() {
+        chat.titleBar.setRightAction("设置", v -> l(this, v));
+        chat.chatBottomInputLayout.setMoreListener(v -> k(this, v));
+        chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
+        chat.messageView.setMessageLongClickListener(message -> {
+            pressedText = message[1];
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(pressedText).setPositiveButton("转发", null).show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 0));
+        });
+        EditText input = chat.chatBottomInputLayout.findViewById(R.id.inputEt);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@') {
+                    new AitContactSelectorDialog(requireContext(), sessionId, account -> input.getText().insert(start + 1, account + " ")).show();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        ChatTeamViewModel viewModel = new ViewModelProvider(this).get(ChatTeamViewModel.class);
+        viewModel.removed.observe(getViewLifecycleOwner(), team -> {
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage("该群已解散").setPositiveButton("确定", null).show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(this, dialog, 0));
+        });
+        viewModel.init(sessionId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        chat.titleBar.setTitle(title(requireArguments().getString(ACCOUNT)));
+        chat.titleBar.setTitle(title(sessionId));
     }
 
     /** 标题：群名 */
@@ -49,5 +83,47 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
             }
         }
         return teamId;
+    }
+
+    /** 群设置 */
+    public static void l(FunChatTeamFragment fragment, View view) {
+        BaseTeamSettingActivity.start(view.getContext(), fragment.sessionId);
+    }
+
+    /** 更多：选图片发送 */
+    public static void k(FunChatTeamFragment fragment, View view) {
+        fragment.pickImage();
+    }
+
+    /** 长按消息的“转发”：选择会话后转发 */
+    public static void onDialogActionClick(FunChatTeamFragment fragment, AlertDialog dialog, View view) {
+        dialog.dismiss();
+        Context context = fragment.requireContext();
+        new ChatBaseForwardSelectDialog(context, fragment.pressedText, true).show();
+    }
+
+    /** 群已解散：关闭聊天页 */
+    public static void onDialogClick(FunChatTeamFragment fragment, AlertDialog dialog, View view) {
+        dialog.dismiss();
+        fragment.requireActivity().finish();
+    }
+
+    /** 列表内容变化后滚到最后一条 */
+    public static class RecyclerViewObserver extends FunChatP2PFragment.RecyclerViewObserver {
+        public RecyclerViewObserver(ChatMessageListView list) {
+            super(list);
+        }
+
+        @Override
+        public void onChanged() {
+            int count = list.getAdapter().getItemCount();
+            if (count > 0) {
+                list.post(new FunFragmentRunnable(this, count - 1, 1));
+            }
+        }
+
+        public static void handlePosition(RecyclerViewObserver observer, int position) {
+            ChatMessageListView.handlePosition(observer.list, position);
+        }
     }
 }

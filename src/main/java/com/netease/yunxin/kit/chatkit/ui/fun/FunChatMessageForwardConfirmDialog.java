@@ -1,0 +1,29 @@
+package com.netease.yunxin.kit.chatkit.ui.fun;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
+
+import java.util.List;
+
+/**
+ * 确认转发（通用样式）：“发送”由本对话框处理。
+ */
+public class FunChatMessageForwardConfirmDialog extends ChatMessageForwardConfirmDialog {
+    public FunChatMessageForwardConfirmDialog(Context context, List<String> targets, String text) {
+        super(context, targets, text);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        send.setOnClickListener(v -> b(this, v));
+    }
+
+    /** 发送 */
+    public static void b(FunChatMessageForwardConfirmDialog dialog, View view) {
+        a(dialog, view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.yunxin.kit.chatkit.ui.fun.page;
+
+import android.view.View;
+
+import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
+
+/**
+ * 查找聊天记录（通用样式）：点一条结果回到聊天页。
+ */
+public class FunChatSearchActivity extends ChatSearchBaseActivity {
+    @Override
+    protected View.OnClickListener resultClick(String content) {
+        return v -> d(this, v);
+    }
+
+    /** 回到聊天页 */
+    public static void d(FunChatSearchActivity activity, View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package com.netease.yunxin.kit.chatkit.ui.fun.page;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
+
+/**
+ * 单聊设置（通用样式）：返回、置顶与查找由本页处理，查找与标记打开通用样式的页面。
+ */
+public class FunChatSettingActivity extends ChatSettingActivity {
+
+    public static void start(Context context, String sessionId) {
+        context.startActivity(new Intent(context, FunChatSettingActivity.class).putExtra("sessionId", sessionId));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        back.setOnClickListener(v -> c(this, v));
+        stickTop.setOnClickListener(v -> b(this, v));
+        search.setOnClickListener(v -> f(this, v));
+        pins.setOnClickListener(v -> ChatPinBaseActivity.start(this, sessionId, true));
+    }
+
+    /** 返回 */
+    public static void c(FunChatSettingActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** 置顶聊天 */
+    public static void b(FunChatSettingActivity activity, View view) {
+        ConversationRepo.addStickTop(activity.sessionId, null);
+    }
+
+    /** 查找聊天记录 */
+    public static void f(FunChatSettingActivity activity, View view) {
+        ChatSearchBaseActivity.start(activity, FunChatSearchActivity.class, activity.sessionId);
+    }
+}

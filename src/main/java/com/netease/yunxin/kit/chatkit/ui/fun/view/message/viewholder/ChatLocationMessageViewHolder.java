@@ -1,0 +1,31 @@
+package com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+
+/**
+ * 位置消息：显示地址，点开位置页。
+ */
+public class ChatLocationMessageViewHolder extends ChatBaseMessageViewHolder {
+    public ChatLocationMessageViewHolder(@NonNull ViewGroup parent) {
+        super(parent);
+        content.setOnClickListener(v -> n(this, v));
+    }
+
+    @Override
+    protected CharSequence text(ChatMessageBean bean) {
+        return "[位置] " + ((LocationAttachment) bean.getAttachment()).getAddress();
+    }
+
+    /** 打开位置页 */
+    public static void n(ChatLocationMessageViewHolder holder, View view) {
+        LocationPageActivity.start(view.getContext(), (LocationAttachment) holder.bean.getAttachment());
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.yunxin.kit.chatkit.ui.fun.viewholder.pin;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatBasePinViewHolder;
+
+/**
+ * 一条被标记的消息（通用样式）：只有“取消标记”与“转发”。
+ */
+public class FunChatBasePinViewHolder extends ChatBasePinViewHolder {
+    public FunChatBasePinViewHolder(Activity page, ViewGroup parent, View content) {
+        super(page, parent, content);
+        copy.setVisibility(View.GONE);
+        unpin.setOnClickListener(v -> a(this, v));
+        forward.setOnClickListener(v -> c(this, v));
+    }
+
+    /** 取消标记 */
+    public static void a(FunChatBasePinViewHolder holder, View view) {
+        ChatBasePinViewHolder.a(holder, view);
+    }
+
+    /** 转发 */
+    public static void c(FunChatBasePinViewHolder holder, View view) {
+        b(holder, view);
+    }
+}

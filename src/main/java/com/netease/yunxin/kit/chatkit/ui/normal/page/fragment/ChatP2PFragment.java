@@ -1,0 +1,65 @@
+package com.netease.yunxin.kit.chatkit.ui.normal.page.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.netease.yunxin.kit.chatkit.model.IMMessageReceiptInfo;
+import com.netease.yunxin.kit.chatkit.ui.databinding.NormalChatFragmentBinding;
+import com.netease.yunxin.kit.chatkit.ui.databinding.NormalChatViewBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
+
+/**
+ * 单聊页（标准样式，参数 "accountId"）：对方名称、消息列表，发送文字与图片，对方已读时提示；
+ * 右上角进入聊天设置。
+ */
+public class ChatP2PFragment extends ChatBaseFragment {
+    protected NormalChatViewBinding chat;
+
+    public static ChatP2PFragment newInstance(String accountId) {
+        return withSession(new ChatP2PFragment(), accountId);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        NormalChatFragmentBinding binding = NormalChatFragmentBinding.inflate(inflater, container, false);
+        chat = binding.chatView.getBinding();
+        chat.messageView.setNormalStyle(true);
+        bindChat(chat.chatViewTitle, chat.messageView, chat.chatBottomInputLayout, chat.tvNotification);
+        bindSession();
+        return binding.getRoot();
+    }
+
+    /** 单聊的按钮与已读回执 */
+    protected void bindSession() {
+        chat.chatViewTitle.setRightAction("设置", v -> h(this, v));
+        chat.chatBottomInputLayout.setMoreListener(v -> l(this, v));
+        ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
+        viewModel.init(sessionId);
+        viewModel.receipt.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+    }
+
+    /** 聊天设置 */
+    public static void h(ChatP2PFragment fragment, View view) {
+        ChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
+    }
+
+    /** 更多：选图片发送 */
+    public static void l(ChatP2PFragment fragment, View view) {
+        fragment.pickImage();
+    }
+
+    /** 对方已读 */
+    public static void onReceiptInfo(ChatP2PFragment fragment, IMMessageReceiptInfo info) {
+        fragment.chat.tvInputTip.setText("对方已读");
+        fragment.chat.tvInputTip.setVisibility(View.VISIBLE);
+    }
+}

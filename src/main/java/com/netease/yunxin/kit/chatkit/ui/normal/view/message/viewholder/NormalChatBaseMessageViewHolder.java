@@ -1,0 +1,72 @@
+package com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatReaderBaseActivity;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+
+/**
+ * 一条消息（标准样式）：另有“标记”（标记或取消标记）、“转发”与“已读”（查看已读情况）。
+ */
+public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
+    private final TextView pin;
+    private final TextView forward;
+    private final TextView reader;
+
+    public NormalChatBaseMessageViewHolder(@NonNull ViewGroup parent) {
+        super(parent);
+        avatar.setOnClickListener(v -> i(this, v));
+        content.setOnClickListener(v -> l(this, v));
+        pin = label();
+        forward = label();
+        forward.setText("转发");
+        reader = label();
+        reader.setText("已读");
+    }
+
+    private TextView label() {
+        TextView label = new TextView(row.getContext());
+        label.setPadding(12, 16, 12, 16);
+        row.addView(label);
+        return label;
+    }
+
+    @Override
+    public void bind(ChatMessageBean bean, boolean mine) {
+        super.bind(bean, mine);
+        pin.setText(bean.isPinned() ? "取消标记" : "标记");
+        pin.setOnClickListener(new ActionClickListener(this, bean, 2));
+        forward.setOnClickListener(v -> j(bean, v));
+        reader.setOnClickListener(v -> ChatReaderBaseActivity.start(v.getContext(), bean.sessionId, bean.from));
+    }
+
+    /** 头像 */
+    public static void i(NormalChatBaseMessageViewHolder holder, View view) {
+        g(holder, view);
+    }
+
+    /** 内容 */
+    public static void l(NormalChatBaseMessageViewHolder holder, View view) {
+        d(holder, view);
+    }
+
+    /** 转发：选择会话 */
+    public static void j(ChatMessageBean bean, View view) {
+        new ChatBaseForwardSelectDialog(view.getContext(), bean.content, false).show();
+    }
+
+    /** 标记或取消标记 */
+    public static void onMessageClick(NormalChatBaseMessageViewHolder holder, ChatMessageBean bean, View view) {
+        NIMClient.getService(MsgService.class).pinMessage(bean.sessionId, bean.index, !bean.isPinned());
+        holder.pin.setText(bean.isPinned() ? "取消标记" : "标记");
+    }
+}

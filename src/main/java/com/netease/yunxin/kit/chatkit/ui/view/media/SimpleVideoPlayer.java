@@ -1,0 +1,55 @@
+package com.netease.yunxin.kit.chatkit.ui.view.media;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+/**
+ * 视频播放：画面与“播放/暂停”“重播”两个按钮。
+ */
+public class SimpleVideoPlayer extends LinearLayout {
+    private final VideoView videoView;
+    private final TextView playPause;
+
+    public SimpleVideoPlayer(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        videoView = new VideoView(context);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        playPause = new TextView(context);
+        playPause.setText("播放");
+        playPause.setPadding(32, 24, 32, 24);
+        playPause.setOnClickListener(v -> a(this, v));
+        addView(playPause);
+        TextView replay = new TextView(context);
+        replay.setText("重播");
+        replay.setPadding(32, 24, 32, 24);
+        replay.setOnClickListener(v -> c(this, v));
+        addView(replay);
+    }
+
+    public void setVideoUri(Uri uri) {
+        videoView.setVideoURI(uri);
+    }
+
+    /** 播放或暂停 */
+    public static void a(SimpleVideoPlayer player, View view) {
+        if (player.videoView.isPlaying()) {
+            player.videoView.pause();
+            player.playPause.setText("播放");
+        } else {
+            player.videoView.start();
+            player.playPause.setText("暂停");
+        }
+    }
+
+    /** 从头播放 */
+    public static void c(SimpleVideoPlayer player, View view) {
+        player.videoView.seekTo(0);
+        player.videoView.start();
+        player.playPause.setText("暂停");
+    }
+}
