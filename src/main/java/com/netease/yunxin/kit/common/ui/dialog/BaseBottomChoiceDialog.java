@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.netease.yunxin.kit.common.ui.action.ActionItem;
 
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 /**
  * 底部选择：一组操作项与取消；选中一项后回调并关闭。
@@ -36,7 +37,7 @@ public class BaseBottomChoiceDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         for (ActionItem item : items) {
             TextView row = row(item.title);
-            row.setOnClickListener(v -> onActionItemClick(this, item, v));
+            row.setOnClickListener(new ActionClickListener(this, item, 3));
             root.addView(row);
         }
         TextView cancel = row("取消");

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 /**
  * 弹出的文字列表：点击一项执行它的动作并收起。
@@ -33,7 +34,7 @@ public class ContentListPopView extends PopupWindow {
             TextView row = new TextView(context);
             row.setText(item.text);
             row.setPadding(48, 32, 48, 32);
-            row.setOnClickListener(v -> onItemClick(this, item, v));
+            row.setOnClickListener(new ActionClickListener(this, item, 4));
             root.addView(row);
         }
         setContentView(root);

@@ -17,6 +17,7 @@ import com.netease.yunxin.kit.contactkit.ui.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 我的群聊列表，点击打开群聊。
@@ -52,7 +53,7 @@ public class BaseTeamListActivity extends BaseListActivity {
             }
         };
         binding.contactListView.setAdapter(adapter);
-        new ViewModelProvider(this).get(TeamListViewModel.class).teams.observe(this, result -> onFetchResult(this, result));
+        new ViewModelProvider(this).get(TeamListViewModel.class).teams.observe(this, new ResultObserver(this, 4));
     }
 
     /** 群列表已读取 */

@@ -12,6 +12,7 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.view.ContactInfoView;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 用户资料页（extra "account"）：回到本页时重新读取；可发消息、设置备注。
@@ -31,7 +32,7 @@ public class BaseUserInfoActivity extends AppCompatActivity {
         setContentView(contactInfoView);
         findViewById(R.id.tv_chat).setOnClickListener(v -> d(this, v));
         findViewById(R.id.rly_comment).setOnClickListener(v -> c(this, v));
-        fetched.observe(this, result -> onFetchResult(this, result));
+        fetched.observe(this, new ResultObserver(this, 5));
     }
 
     @Override

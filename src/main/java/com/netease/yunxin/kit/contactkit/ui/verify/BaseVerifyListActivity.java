@@ -20,6 +20,7 @@ import com.netease.yunxin.kit.contactkit.ui.normal.view.viewholder.VerifyInfoVie
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 验证消息：别人发来的好友申请，可同意或拒绝，处理过的显示结果。
@@ -51,7 +52,7 @@ public class BaseVerifyListActivity extends BaseListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.contactListView.setAdapter(adapter);
-        fetched.observe(this, result -> onFetchResult(this, result));
+        fetched.observe(this, new ResultObserver(this, 6));
         refresh();
     }
 

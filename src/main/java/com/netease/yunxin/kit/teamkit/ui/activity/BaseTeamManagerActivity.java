@@ -16,6 +16,8 @@ import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.dialog.BaseTeamIdentifyDialog;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 群管理（extra "teamId"）：管理员人数、邀请与资料修改权限（都可修改）；进入管理员列表。
@@ -33,7 +35,7 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
         teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvInviteOtherValue.setOnClickListener(v -> new BaseTeamIdentifyDialog(this, type -> handleTypeChoice(this, type)).show());
-        updated.observe(this, result -> onResultInfo(this, result));
+        updated.observe(this, new ResultObserver(this, 7));
         binding.tvEditManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerListActivity.class).putExtra(BaseTeamSettingActivity.TEAM_ID, teamId)));
     }
 
@@ -81,6 +83,6 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
         Team team = teams.queryTeam(teamId);
         binding.tvInviteOtherValue.setText(team.getInviteMode() == 0 ? "群主和管理员" : "所有人");
         binding.tvUpdateInfoValue.setText(team.getUpdateInfoMode() == 0 ? "群主和管理员" : "所有人");
-        binding.tvUpdateInfoValue.setOnClickListener(v -> onTeamClick(this, team, v));
+        binding.tvUpdateInfoValue.setOnClickListener(new ActionClickListener(this, team, 7));
     }
 }

@@ -24,6 +24,7 @@ import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 管理员列表（extra "teamId"）：添加管理员时先选择成员。
@@ -64,7 +65,7 @@ public class BaseTeamManagerListActivity extends AppCompatActivity {
                 return managers.size();
             }
         });
-        fetched.observe(this, result -> onFetchResult(this, result));
+        fetched.observe(this, new ResultObserver(this, 8));
         refresh();
     }
 

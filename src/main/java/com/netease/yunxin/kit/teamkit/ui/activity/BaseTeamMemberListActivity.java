@@ -23,6 +23,7 @@ import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 群成员（extra "teamId"）：成员名称，管理员带标记。
@@ -64,7 +65,7 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
                 return members.size();
             }
         });
-        fetched.observe(this, result -> onFetchResult(this, result));
+        fetched.observe(this, new ResultObserver(this, 9));
         TeamRepo.getTeamMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID), new FetchCallback<List<UserInfoWithTeam>>() {
             @Override
             public void onSuccess(List<UserInfoWithTeam> param) {

@@ -21,6 +21,7 @@ import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberSelectActivityBin
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 选择群成员（extra "teamId"，不含管理员）：确定时以 extra "selected" 返回选中的账号。
@@ -72,7 +73,7 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
                 return candidates.size();
             }
         });
-        loaded.observe(this, result -> onResultInfo(this, result));
+        loaded.observe(this, new ResultObserver(this, 10));
         List<TeamMember> list = new ArrayList<>();
         for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID))) {
             if (!member.isManager()) {

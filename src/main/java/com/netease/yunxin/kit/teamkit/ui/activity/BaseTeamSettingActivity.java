@@ -17,6 +17,7 @@ import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.custom.TeamConfigManager;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamSettingActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.viewmodel.TeamSettingViewModel;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 /**
  * 群设置（extra "teamId"）：群名与 ID、成员数、消息提醒与置顶开关；改名、群头像、群介绍、群昵称、成员列表、群管理、解散。
@@ -43,7 +44,7 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
             binding.tvName.setText(team.getName());
             binding.tvID.setText(team.getId());
             binding.swMessageTip.setChecked(team.getMessageNotifyType() == 0);
-            binding.ivIcon.setOnClickListener(v -> onTeamClick(this, team, v));
+            binding.ivIcon.setOnClickListener(new ActionClickListener(this, team, 8));
         });
         viewModel.memberCount.observe(this, count -> binding.tvCount.setText(String.valueOf(count)));
         viewModel.init(teamId);

@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.R;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIconActivityBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 修改群头像（extra "teamId"）：选一个默认头像，或拍照、从相册选图后裁剪；保存后关闭。
@@ -45,7 +46,7 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
         binding.ivCamera.setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> startActivityForResult(fromAlbum
                 ? new Intent(Intent.ACTION_GET_CONTENT).setType("image/*") : new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PICK)).show());
         binding.tvCancel.setOnClickListener(v -> finish());
-        saved.observe(this, result -> onResultInfo(this, result));
+        saved.observe(this, new ResultObserver(this, 11));
         binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIcon(teamId, icon, new FetchCallback<Void>() {
             @Override
             public void onSuccess(Void param) {

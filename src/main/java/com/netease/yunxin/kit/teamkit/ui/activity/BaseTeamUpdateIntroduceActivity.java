@@ -11,6 +11,7 @@ import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIntroduceActivityBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 修改群介绍（extra "teamId"）。
@@ -27,7 +28,7 @@ public class BaseTeamUpdateIntroduceActivity extends AppCompatActivity {
         binding.etIntroduce.setText(NIMClient.getService(TeamService.class).queryTeam(teamId).getIntroduce());
         binding.ivClear.setOnClickListener(v -> binding.etIntroduce.setText(""));
         binding.tvCancel.setOnClickListener(v -> finish());
-        saved.observe(this, result -> onResultInfo(this, result));
+        saved.observe(this, new ResultObserver(this, 12));
         binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIntroduce(teamId, binding.etIntroduce.getText().toString().trim(), new FetchCallback<Void>() {
             @Override
             public void onSuccess(Void param) {

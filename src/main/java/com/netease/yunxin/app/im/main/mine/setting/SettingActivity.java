@@ -30,6 +30,7 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.notifyFl.setOnClickListener(v -> c(this, v));
         binding.clearFl.setOnClickListener(v -> b(this, v));
+        binding.skinFl.setOnClickListener(v -> startActivity(new Intent(this, SkinSettingActivity.class)));
         binding.tvLogout.setOnClickListener(v -> onMixedListenerClick(this, v));
         keep(binding.messageReadSc, binding.playModeSc, binding.appIdSearchStatusSc, binding.cardSearchStatusSc,
                 binding.phoneSearchStatusSc, binding.qrSearchStatusSc, binding.deviceBindSc);

@@ -23,6 +23,7 @@ import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 /**
  * 搜索：输入时查找好友、讨论组与高级群，逐行显示命中的名称；点一行确认后进入与它的聊天。
@@ -95,7 +96,7 @@ public class BaseSearchActivity extends AppCompatActivity {
     private void confirmChat(Hit hit) {
         chosen = hit;
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(hit.name).setPositiveButton("发消息", null).show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> onDialogClick(this, dialog, v));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 5));
     }
 
     /** 取消：关闭搜索 */

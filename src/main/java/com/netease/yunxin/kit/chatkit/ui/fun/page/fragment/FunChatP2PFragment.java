@@ -44,7 +44,7 @@ public class FunChatP2PFragment extends ChatBaseFragment {
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
         ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
         viewModel.init(sessionId);
-        viewModel.typing.observe(getViewLifecycleOwner(), typing -> onBooleanChanged(this, typing));
+        viewModel.typing.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 
     /** 聊天设置 */

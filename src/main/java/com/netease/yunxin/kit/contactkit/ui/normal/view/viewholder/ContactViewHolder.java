@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ClickDispatcher;
 
 /**
  * 好友行：显示名称，点击打开资料页。
@@ -19,7 +20,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(BaseContactBean bean) {
         ((TextView) itemView).setText(bean.name);
-        itemView.setOnClickListener(v -> onContactClick(this, bean, v));
+        itemView.setOnClickListener(new ClickDispatcher(this, bean, 2));
     }
 
     /** 打开资料页 */

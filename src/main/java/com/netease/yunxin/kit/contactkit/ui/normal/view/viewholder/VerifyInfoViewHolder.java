@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.contactkit.ui.databinding.VerifyListViewHolderBinding;
 import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ClickDispatcher;
 
 /**
  * 验证消息行：申请人、同意与拒绝，处理后显示结果；点击打开申请人的资料页。
@@ -28,7 +29,7 @@ public class VerifyInfoViewHolder extends RecyclerView.ViewHolder {
         binding.tvVerifyResult.setText(Boolean.TRUE.equals(answer) ? "已同意" : "已拒绝");
         binding.tvAccept.setOnClickListener(accept);
         binding.tvReject.setOnClickListener(reject);
-        itemView.setOnClickListener(v -> onContactClick(this, bean, v));
+        itemView.setOnClickListener(new ClickDispatcher(this, bean, 3));
     }
 
     /** 打开申请人的资料页 */
