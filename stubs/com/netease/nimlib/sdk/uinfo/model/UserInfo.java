@@ -53,4 +53,14 @@ public class UserInfo {
     public void setBirthday(String birthday) {
         this.birthday = birthday;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

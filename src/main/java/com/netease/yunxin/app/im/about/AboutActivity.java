@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.main.UpgradeDialog;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 关于：应用名称与版本，点击版本检查更新。
@@ -20,7 +22,13 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ((TextView) findViewById(R.id.tvVersion)).setText(VERSION);
-        findViewById(R.id.flVersion).setOnClickListener(v -> b(this, v));
+        findViewById(R.id.flVersion).setOnClickListener(new ClickDispatcher(this, 0));
+        findViewById(R.id.about_title_bar).setOnClickListener(new ContactClickDispatcher(this, 0));
+    }
+
+    /** 标题栏：返回 */
+    public static void a(AboutActivity activity, View view) {
+        activity.finish();
     }
 
     /** 检查更新 */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.DialogUpgradeLayoutBinding;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 版本更新提示：显示当前版本；没有可下载的新版本，确定或关闭即关闭对话框。
@@ -26,8 +27,8 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
         setContentView(binding.getRoot());
         binding.description.setText(getContext().getString(R.string.mine_version) + " " + version + "，已是最新版本");
         binding.progressLayout.setVisibility(View.GONE);
-        binding.close.setOnClickListener(this);
-        binding.btnUpload.setOnClickListener(this);
+        binding.close.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.btnUpload.setOnClickListener(new ClickDispatcher(this, 1));
     }
 
     @Override

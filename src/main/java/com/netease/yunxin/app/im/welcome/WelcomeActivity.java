@@ -10,6 +10,8 @@ import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityWelcomeBinding;
 import com.netease.yunxin.app.im.main.login.LoginActivity;
 import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 启动页：应用图标、名称、登录按钮、邮箱登录与服务器配置入口。
@@ -22,9 +24,9 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activityWelcomeBinding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(activityWelcomeBinding.getRoot());
-        activityWelcomeBinding.loginButton.setOnClickListener(v -> c(this, v));
+        activityWelcomeBinding.loginButton.setOnClickListener(new ClickDispatcher(this, 8));
         activityWelcomeBinding.tvEmailLogin.setOnClickListener(v -> c(this, v));
-        activityWelcomeBinding.tvServerConfig.setOnClickListener(v -> a(this, v));
+        activityWelcomeBinding.tvServerConfig.setOnClickListener(new ContactClickDispatcher(this, 6));
     }
 
     /** 登录按钮与邮箱登录：打开密码登录页（邮箱登录时为邮箱账号） */

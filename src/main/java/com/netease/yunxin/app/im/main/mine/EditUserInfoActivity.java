@@ -40,8 +40,8 @@ public class EditUserInfoActivity extends AppCompatActivity {
         binding.tvTitle.setText(sign ? R.string.user_info_sign : R.string.user_info_nickname);
         binding.etNickname.setText(sign ? userInfo.getSignature() : userInfo.getName());
         binding.ivClear.setOnClickListener(v -> binding.etNickname.setText(""));
-        binding.ivBack.setOnClickListener(v -> onObjectListenerClick(this, v));
-        binding.tvDone.setOnClickListener(v -> onMixedListenerClick(this, v));
+        binding.ivBack.setOnClickListener(new ObjectClickListener(this, 0));
+        binding.tvDone.setOnClickListener(new MixedClickListener(this, 0));
     }
 
     /** 完成：保存并关闭 */

@@ -19,6 +19,7 @@ import com.netease.yunxin.app.im.databinding.FragmentMineBinding;
 import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * “我的”页面：当前用户的名称与账号，以及我的信息、设置、安全设置、网络线路、关于等入口。
@@ -32,8 +33,8 @@ public class MineFragment extends Fragment {
         binding.securitySettingLl.setOnClickListener(new MineFragmentClickListener(this, 0));
         binding.serverListLl.setOnClickListener(new MineFragmentClickListener(this, 1));
         binding.userInfoClick.setOnClickListener(v -> startActivity(new Intent(requireContext(), MineInfoActivity.class)));
-        binding.settingLl.setOnClickListener(v -> onMixedListenerClick(this, v));
-        binding.aboutLl.setOnClickListener(v -> e(this, v));
+        binding.settingLl.setOnClickListener(new MixedClickListener(this, 1));
+        binding.aboutLl.setOnClickListener(new ContactClickDispatcher(this, 1));
         return binding.getRoot();
     }
 

@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.kit.common.ui.photo.BasePhotoChoiceDialog;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.app.im.databinding.ActivityMineInfoBinding;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
@@ -22,6 +26,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import maps.model.parcel.ResultUtilsKt;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 我的信息：昵称、签名、性别、生日、手机、邮箱与账号；各行打开对应的修改。
@@ -29,6 +34,16 @@ import maps.model.parcel.ResultUtilsKt;
 public class MineInfoActivity extends AppCompatActivity {
     private ActivityMineInfoBinding binding;
     private UserInfo userInfo;
+    private final ActivityResultLauncher<Intent> crop = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            userInfo.setAvatar(result.getData().getData().toString());
+        }
+    });
+    private final ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+            crop.launch(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, uri));
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +51,7 @@ public class MineInfoActivity extends AppCompatActivity {
         binding = ActivityMineInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(new MineInfoFirstClickListener(this, 0));
+        binding.flAvatar.setOnClickListener(new ClickDispatcher(this, 2));
         binding.ivAccountCopy.setOnClickListener(new MineInfoFirstClickListener(this, 1));
         binding.flName.setOnClickListener(new MineInfoSecondClickListener(this, 0));
         binding.flSign.setOnClickListener(new MineInfoSecondClickListener(this, 1));
@@ -116,5 +132,14 @@ public class MineInfoActivity extends AppCompatActivity {
             activity.userInfo.setBirthday(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
             activity.refresh();
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** 头像：从相册选图并裁剪 */
+    public static void j(MineInfoActivity activity, View view) {
+        new BasePhotoChoiceDialog(activity, fromAlbum -> {
+            if (fromAlbum) {
+                activity.pick.launch("image/*");
+            }
+        }).show();
     }
 }

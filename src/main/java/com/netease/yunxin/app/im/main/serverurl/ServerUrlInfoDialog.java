@@ -14,6 +14,8 @@ import com.netease.yunxin.app.im.utils.ToastUtil;
 import java.util.List;
 
 import config.ServerConfig;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 添加或编辑一条线路（bean 为 null 时添加），编辑时可删除；保存或删除后回调 onChanged。
@@ -40,9 +42,9 @@ public class ServerUrlInfoDialog extends Dialog implements View.OnClickListener 
             binding.editName.setText(bean.name);
             binding.editUrl.setText(bean.url);
         }
-        binding.btnCancel.setOnClickListener(this);
-        binding.btnSubmit.setOnClickListener(this);
-        binding.tvDelete.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(new ClickDispatcher(this, 6));
+        binding.btnSubmit.setOnClickListener(new ContactClickDispatcher(this, 4));
+        binding.tvDelete.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     @Override

@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.ServerConfig;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 线路列表：显示各线路的延时，点击选为当前线路；可自动选择最快线路、刷新延时、添加与编辑线路。
@@ -53,9 +56,9 @@ public class ServerUrlListActivity extends BaseLightActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.tvAuto.setOnClickListener(v -> c(this, v));
-        binding.llRefresh.setOnClickListener(v -> b(this, v));
-        binding.tvManual.setOnClickListener(v -> onManualModeClick(this, v));
+        binding.tvAuto.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.llRefresh.setOnClickListener(new ContactClickDispatcher(this, 5));
+        binding.tvManual.setOnClickListener(new ObjectClickListener(this, 3));
         binding.btnAdd.setOnClickListener(v -> new ServerUrlInfoDialog(this, null, this::refresh).show());
         refresh();
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.clicklistener.ClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 全屏查看一条文字消息：点文字关闭，“复制”把文字放入剪贴板。
@@ -29,11 +31,11 @@ public class WatchTextMessageDialog extends Dialog {
         content.setText(text);
         content.setTextSize(20);
         content.setPadding(48, 96, 48, 48);
-        content.setOnClickListener(v -> b(this, v));
+        content.setOnClickListener(new ClickDispatcher(this, 9));
         TextView copy = new TextView(getContext());
         copy.setText("复制");
         copy.setPadding(48, 24, 48, 24);
-        copy.setOnClickListener(v -> a(this, v));
+        copy.setOnClickListener(new MixedClickListener(this, 5));
         root.addView(content);
         root.addView(copy);
         setContentView(root);

@@ -22,6 +22,8 @@ import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.SelectorViewH
 
 import java.util.ArrayList;
 import java.util.List;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 转发时选择会话：勾选最近会话后“确定”进入确认（通用或标准样式），“取消”关闭。
@@ -65,8 +67,8 @@ public class ChatBaseForwardSelectDialog extends Dialog {
             }
         });
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 600));
-        root.addView(button("取消", v -> c(this, v)));
-        root.addView(button("确定", v -> b(this, v)));
+        root.addView(button("取消", new ContactClickDispatcher(this, 7)));
+        root.addView(button("确定", new ClickDispatcher(this, 10)));
         setContentView(root);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
 
 import java.util.List;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 确认转发（通用样式）：“发送”由本对话框处理。
@@ -19,7 +20,7 @@ public class FunChatMessageForwardConfirmDialog extends ChatMessageForwardConfir
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        send.setOnClickListener(v -> b(this, v));
+        send.setOnClickListener(new ObjectClickListener(this, 4));
     }
 
     /** 发送 */

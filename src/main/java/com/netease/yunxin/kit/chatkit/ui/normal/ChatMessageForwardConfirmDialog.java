@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.List;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 确认转发：发送给哪些会话与转发的内容；“发送”逐个发出后关闭，“取消”只关闭。
@@ -38,7 +39,7 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
         cancel.setOnClickListener(v -> dismiss());
         root.addView(cancel);
         send = text("发送");
-        send.setOnClickListener(v -> a(this, v));
+        send.setOnClickListener(new ClickDispatcher(this, 13));
         root.addView(send);
         setContentView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 合并转发的聊天记录（extra "content"：首行为标题，其后每行一条）：逐条显示，可返回。
@@ -26,7 +27,7 @@ public class ChatForwardBaseActivity extends AppCompatActivity {
         TextView back = new TextView(this);
         back.setText("返回");
         back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> b(this, v));
+        back.setOnClickListener(new ContactClickDispatcher(this, 18));
         root.addView(back);
         for (String line : getIntent().getStringExtra("content").split("\n")) {
             TextView row = new TextView(this);

@@ -35,6 +35,7 @@ import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 标记消息（extra "sessionId"，"fun" 为通用样式）：按类型显示被标记的消息，可取消标记、转发给选中的好友。
@@ -59,7 +60,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
         TextView back = new TextView(this);
         back.setText("返回");
         back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> g(this, v));
+        back.setOnClickListener(new ObjectClickListener(this, 15));
         root.addView(back);
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 消息的已读情况（extra "sessionId"、"from"）：群消息列出发送者以外的成员（没有已读回执的都算未读）；
@@ -31,7 +32,7 @@ public class ChatReaderBaseActivity extends AppCompatActivity {
         String from = getIntent().getStringExtra("from");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(text("返回", v -> a(this, v)));
+        root.addView(text("返回", new MixedClickListener(this, 17)));
         root.addView(text("未读", null));
         TeamService teams = NIMClient.getService(TeamService.class);
         boolean team = false;

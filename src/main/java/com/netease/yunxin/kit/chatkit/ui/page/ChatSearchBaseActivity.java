@@ -22,6 +22,8 @@ import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 查找聊天记录（extra "sessionId"）：输入时列出内容含有输入文字的消息，点一条全屏查看；可清除输入、取消。
@@ -43,8 +45,8 @@ public class ChatSearchBaseActivity extends AppCompatActivity {
         input = new EditText(this);
         input.setHint("搜索");
         root.addView(input);
-        root.addView(button("清除", v -> b(this, v)));
-        root.addView(button("取消", v -> c(this, v)));
+        root.addView(button("清除", new ObjectClickListener(this, 16)));
+        root.addView(button("取消", new MixedClickListener(this, 18)));
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

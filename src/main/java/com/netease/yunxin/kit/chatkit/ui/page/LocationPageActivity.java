@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.SearchLocationViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 位置页（extra "lat"、"lng"、"address"）：显示位置，点选它，“导航”交给地图应用。
@@ -33,12 +35,12 @@ public class LocationPageActivity extends AppCompatActivity {
                 getIntent().getStringExtra("address"));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(button("返回", v -> b(this, v)));
+        root.addView(button("返回", new MixedClickListener(this, 19)));
         row = SearchLocationViewHolderBinding.inflate(getLayoutInflater(), root, true);
         row.locationTitle.setText(location.getAddress());
         row.locationDesc.setText(location.getLatitude() + ", " + location.getLongitude());
         row.getRoot().setOnClickListener(new ClickDispatcher(this, location, 1));
-        root.addView(button("导航", v -> f(this, v)));
+        root.addView(button("导航", new ObjectClickListener(this, 17)));
         setContentView(root);
     }
 

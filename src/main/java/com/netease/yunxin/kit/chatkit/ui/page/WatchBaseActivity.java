@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 查看图片或视频（extra "uri"，"video"）：返回；“保存”把文件复制到应用的图片目录。
@@ -39,7 +41,7 @@ public class WatchBaseActivity extends AppCompatActivity {
         TextView back = new TextView(this);
         back.setText("返回");
         back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> a(this, v));
+        back.setOnClickListener(new ContactClickDispatcher(this, 19));
         root.addView(back);
         if (getIntent().getBooleanExtra("video", false)) {
             SimpleVideoPlayer player = new SimpleVideoPlayer(this);
@@ -53,7 +55,7 @@ public class WatchBaseActivity extends AppCompatActivity {
         TextView save = new TextView(this);
         save.setText("保存");
         save.setPadding(32, 24, 32, 24);
-        save.setOnClickListener(v -> b(this, v));
+        save.setOnClickListener(new MixedClickListener(this, 20));
         root.addView(save);
         setContentView(root);
     }

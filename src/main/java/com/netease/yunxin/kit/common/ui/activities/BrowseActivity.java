@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 网页浏览：标题（extra "title"）与网页（extra "url"）；返回先退回上一页，没有上一页时关闭。
@@ -22,7 +23,7 @@ public class BrowseActivity extends AppCompatActivity {
         TextView back = new TextView(this);
         back.setText("返回");
         back.setPadding(32, 24, 32, 24);
-        back.setOnClickListener(v -> a(this, v));
+        back.setOnClickListener(new MixedClickListener(this, 23));
         root.addView(back);
         TextView title = new TextView(this);
         title.setText(getIntent().getStringExtra("title"));

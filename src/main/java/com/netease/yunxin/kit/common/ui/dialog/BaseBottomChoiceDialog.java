@@ -12,6 +12,7 @@ import com.netease.yunxin.kit.common.ui.action.ActionItem;
 
 import java.util.List;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 底部选择：一组操作项与取消；选中一项后回调并关闭。
@@ -41,7 +42,7 @@ public class BaseBottomChoiceDialog extends Dialog {
             root.addView(row);
         }
         TextView cancel = row("取消");
-        cancel.setOnClickListener(v -> a(this, v));
+        cancel.setOnClickListener(new ClickDispatcher(this, 21));
         root.addView(cancel);
         setContentView(root);
         if (getWindow() != null) {

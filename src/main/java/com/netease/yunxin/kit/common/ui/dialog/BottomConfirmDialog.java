@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 底部确认对话框：与 CommonConfirmDialog 相同，显示在底部。
@@ -19,8 +21,8 @@ public class BottomConfirmDialog extends CommonConfirmDialog {
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.BOTTOM);
         }
-        positive.setOnClickListener(v -> b(this, v));
-        negative.setOnClickListener(v -> a(this, v));
+        positive.setOnClickListener(new MixedClickListener(this, 24));
+        negative.setOnClickListener(new ObjectClickListener(this, 20));
     }
 
     /** 确定 */

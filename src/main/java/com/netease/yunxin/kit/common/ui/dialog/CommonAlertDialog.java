@@ -3,6 +3,7 @@ package com.netease.yunxin.kit.common.ui.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 提示对话框：只有确定按钮。
@@ -16,7 +17,7 @@ public class CommonAlertDialog extends CommonConfirmDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         negative.setVisibility(View.GONE);
-        positive.setOnClickListener(v -> a(this, v));
+        positive.setOnClickListener(new ContactClickDispatcher(this, 22));
     }
 
     /** 确定 */

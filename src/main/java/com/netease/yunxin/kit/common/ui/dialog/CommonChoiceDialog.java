@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 单选对话框：标题与一组选项；点选一项后回调它的序号并关闭。
@@ -38,7 +39,7 @@ public class CommonChoiceDialog extends Dialog {
         for (int i = 0; i < choices.size(); i++) {
             TextView row = text(choices.get(i));
             row.setTag(i);
-            row.setOnClickListener(v -> a(this, v));
+            row.setOnClickListener(new ClickDispatcher(this, 22));
             root.addView(row);
         }
         setContentView(root);

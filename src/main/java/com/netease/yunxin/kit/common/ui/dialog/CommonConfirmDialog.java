@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 确认对话框：标题、内容、取消与确定；确定或取消后回调并关闭。
@@ -41,8 +43,8 @@ public class CommonConfirmDialog extends Dialog {
         root.addView(negative);
         root.addView(positive);
         setContentView(root);
-        positive.setOnClickListener(v -> a(this, v));
-        negative.setOnClickListener(v -> b(this, v));
+        positive.setOnClickListener(new MixedClickListener(this, 25));
+        negative.setOnClickListener(new ObjectClickListener(this, 21));
     }
 
     private TextView text(String value) {

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 选择图片来源：拍照、从相册选择或取消。
@@ -30,7 +31,7 @@ public class BasePhotoChoiceDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(row("拍照", v -> choose(false)));
         root.addView(row("从相册选择", v -> choose(true)));
-        root.addView(row("取消", v -> b(this, v)));
+        root.addView(row("取消", new ObjectClickListener(this, 22)));
         setContentView(root);
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.BOTTOM);

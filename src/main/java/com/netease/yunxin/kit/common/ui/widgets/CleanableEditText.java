@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 可清空的输入框：有内容时显示清除按钮，点击清空。
@@ -24,7 +25,7 @@ public class CleanableEditText extends LinearLayout {
         clear.setVisibility(GONE);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(clear, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        clear.setOnClickListener(v -> a(this, v));
+        clear.setOnClickListener(new ClickDispatcher(this, 23));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.yunxin.kit.contactkit.ui.databinding.BaseListActivityLayoutBinding;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 列表页基类：标题栏、提示与列表（BaseListActivityLayoutBinding）。
@@ -18,7 +19,7 @@ public abstract class BaseListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = BaseListActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.title.setOnClickListener(v -> a(this, v));
+        binding.title.setOnClickListener(new ObjectClickListener(this, 24));
     }
 
     /** 标题栏：返回 */

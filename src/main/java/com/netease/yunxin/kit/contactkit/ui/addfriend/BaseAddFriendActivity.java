@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.contactkit.ui.databinding.AddFriendActivityBinding;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 添加好友：按账号查找用户，找到后可加为好友。
@@ -33,7 +34,7 @@ public class BaseAddFriendActivity extends AppCompatActivity {
             }
             return false;
         });
-        binding.tvAdd.setOnClickListener(v -> c(this, v));
+        binding.tvAdd.setOnClickListener(new ClickDispatcher(this, 24));
     }
 
     private void search(String account) {

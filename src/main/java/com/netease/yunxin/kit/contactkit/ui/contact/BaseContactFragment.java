@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 通讯录页的共同部分：验证消息、黑名单、我的群聊入口与好友列表，没有好友时显示空提示；
@@ -42,7 +43,7 @@ public class BaseContactFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContactFragmentBinding.inflate(inflater, container, false);
-        binding.contactLayout.getVerifyEntry().setOnClickListener(v -> g(this, v));
+        binding.contactLayout.getVerifyEntry().setOnClickListener(new ObjectClickListener(this, 25));
         binding.contactLayout.getBlackListEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), FunBlackListActivity.class)));
         binding.contactLayout.getTeamEntry().setOnClickListener(v -> startActivity(new Intent(requireContext(), BaseTeamListActivity.class)));
         return binding.getRoot();

@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 选择好友：勾选后确定，选中的账号以 extra "selectedAccounts" 返回。
@@ -67,7 +68,7 @@ public class BaseContactSelectorActivity extends AppCompatActivity {
             }
         });
         sure = findViewById(R.id.tv_count);
-        sure.setOnClickListener(v -> a(this, v));
+        sure.setOnClickListener(new ClickDispatcher(this, 27));
         showCount();
     }
 

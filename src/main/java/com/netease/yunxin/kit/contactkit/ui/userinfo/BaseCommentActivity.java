@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.yunxin.kit.contactkit.ui.R;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 设置好友备注（extra "account"）：输入后按完成保存。
@@ -33,12 +35,12 @@ public class BaseCommentActivity extends AppCompatActivity {
         comment.setText(NIMClient.getService(FriendService.class).getAlias(account));
         comment.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                a(this, v);
+                new ClickDispatcher(this, 28).onClick(v);
                 return true;
             }
             return false;
         });
-        findViewById(R.id.clearIv).setOnClickListener(v -> b(this, v));
+        findViewById(R.id.clearIv).setOnClickListener(new ContactClickDispatcher(this, 27));
     }
 
     /** 保存备注并关闭 */

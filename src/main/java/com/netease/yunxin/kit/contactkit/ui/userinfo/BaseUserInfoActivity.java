@@ -13,6 +13,8 @@ import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.view.ContactInfoView;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 用户资料页（extra "account"）：回到本页时重新读取；可发消息、设置备注。
@@ -30,8 +32,8 @@ public class BaseUserInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         contactInfoView = new ContactInfoView(this);
         setContentView(contactInfoView);
-        findViewById(R.id.tv_chat).setOnClickListener(v -> d(this, v));
-        findViewById(R.id.rly_comment).setOnClickListener(v -> c(this, v));
+        findViewById(R.id.tv_chat).setOnClickListener(new ContactClickDispatcher(this, 28));
+        findViewById(R.id.rly_comment).setOnClickListener(new ObjectClickListener(this, 28));
         fetched.observe(this, new ResultObserver(this, 5));
     }
 

@@ -13,6 +13,8 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.databinding.UserInfoLayoutBinding;
 import com.netease.yunxin.kit.contactkit.ui.fun.userinfo.FunContactBottomConfirmDialog;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 好友资料：名称、账号、备注、签名；可加入黑名单、删除好友。
@@ -24,8 +26,8 @@ public class ContactInfoView extends FrameLayout {
     public ContactInfoView(Context context) {
         super(context);
         binding = UserInfoLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.scBlackList.setOnClickListener(v -> a(this, v));
-        binding.tvDelete.setOnClickListener(v -> b(this, v));
+        binding.scBlackList.setOnClickListener(new ContactClickDispatcher(this, 29));
+        binding.tvDelete.setOnClickListener(new MixedClickListener(this, 28));
     }
 
     public void setData(String account) {

@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.netease.yunxin.app.im.R;
 
 import java.io.File;
+import app.clicklistener.ClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 清理缓存：显示并清空应用缓存目录。
@@ -22,7 +25,9 @@ public class ClearCacheActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clear_cache);
         sizeView = findViewById(R.id.clear_sdk_size_tv);
-        findViewById(R.id.clear_sdk_fl).setOnClickListener(v -> b(this, v));
+        findViewById(R.id.clear_sdk_fl).setOnClickListener(new ClickDispatcher(this, 3));
+        findViewById(R.id.setting_title_bar).setOnClickListener(new MixedClickListener(this, 2));
+        sizeView.setOnClickListener(new ObjectClickListener(this, 1));
         showSize();
     }
 
@@ -52,6 +57,16 @@ public class ClearCacheActivity extends AppCompatActivity {
                 child.delete();
             }
         }
+    }
+
+    /** 标题栏：返回 */
+    public static void onMixedListenerClick(ClearCacheActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** 点大小：重新计算 */
+    public static void onObjectListenerClick(ClearCacheActivity activity, View view) {
+        activity.showSize();
     }
 
     /** 清理缓存 */

@@ -16,6 +16,9 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
 import prefs.SharedPrefsHelper;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 设置：消息提醒、清理缓存、各开关（保存在本地），退出登录。
@@ -28,10 +31,10 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMineSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.notifyFl.setOnClickListener(v -> c(this, v));
-        binding.clearFl.setOnClickListener(v -> b(this, v));
+        binding.notifyFl.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.clearFl.setOnClickListener(new ContactClickDispatcher(this, 2));
         binding.skinFl.setOnClickListener(v -> startActivity(new Intent(this, SkinSettingActivity.class)));
-        binding.tvLogout.setOnClickListener(v -> onMixedListenerClick(this, v));
+        binding.tvLogout.setOnClickListener(new MixedClickListener(this, 3));
         keep(binding.messageReadSc, binding.playModeSc, binding.appIdSearchStatusSc, binding.cardSearchStatusSc,
                 binding.phoneSearchStatusSc, binding.qrSearchStatusSc, binding.deviceBindSc);
     }

@@ -8,6 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.netease.yunxin.app.im.databinding.ActivityMineSettingNotifyBinding;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.repo.SettingRepo;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 消息提醒：推送开关交给 IM；铃声、振动、详情开关保存在本地。
@@ -21,8 +25,26 @@ public class SettingNotifyActivity extends AppCompatActivity {
         binding = ActivityMineSettingNotifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.notifySc.setChecked(SettingRepo.isPushNotify());
-        binding.notifySc.setOnClickListener(v -> b(this, v));
+        binding.notifySc.setOnClickListener(new ClickDispatcher(this, 5));
         SettingActivity.keep(binding.notifyRingSc, binding.notifyShakeSc, binding.notifyShowInfoSc);
+        binding.notifyRingRl.setOnClickListener(new ContactClickDispatcher(this, 3));
+        binding.notifyModeLl.setOnClickListener(new MixedClickListener(this, 4));
+        binding.pushModeLl.setOnClickListener(new ObjectClickListener(this, 2));
+    }
+
+    /** 提示音一行：切换开关 */
+    public static void f(SettingNotifyActivity activity, View view) {
+        activity.binding.notifyRingSc.toggle();
+    }
+
+    /** 提醒方式一行：切换震动 */
+    public static void onMixedListenerClick(SettingNotifyActivity activity, View view) {
+        activity.binding.notifyShakeSc.toggle();
+    }
+
+    /** 推送方式一行：切换是否显示详情 */
+    public static void onObjectListenerClick(SettingNotifyActivity activity, View view) {
+        activity.binding.notifyShowInfoSc.toggle();
     }
 
     /** 新消息通知 */

@@ -3,6 +3,7 @@ package com.netease.yunxin.kit.chatkit.ui.fun.page;
 import android.view.View;
 
 import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 查找聊天记录（通用样式）：点一条结果回到聊天页。
@@ -10,7 +11,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
 public class FunChatSearchActivity extends ChatSearchBaseActivity {
     @Override
     protected View.OnClickListener resultClick(String content) {
-        return v -> d(this, v);
+        return new ContactClickDispatcher(this, 8);
     }
 
     /** 回到聊天页 */

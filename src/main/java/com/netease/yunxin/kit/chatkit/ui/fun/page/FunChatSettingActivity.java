@@ -9,6 +9,9 @@ import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 单聊设置（通用样式）：返回、置顶与查找由本页处理，查找与标记打开通用样式的页面。
@@ -22,9 +25,9 @@ public class FunChatSettingActivity extends ChatSettingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        back.setOnClickListener(v -> c(this, v));
-        stickTop.setOnClickListener(v -> b(this, v));
-        search.setOnClickListener(v -> f(this, v));
+        back.setOnClickListener(new ClickDispatcher(this, 11));
+        stickTop.setOnClickListener(new ContactClickDispatcher(this, 9));
+        search.setOnClickListener(new MixedClickListener(this, 6));
         pins.setOnClickListener(v -> ChatPinBaseActivity.start(this, sessionId, true));
     }
 

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatViewBinding;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 聊天页主体：标题栏、消息列表与输入栏；输入栏的切换按钮展开长文本面板（标题与正文），发送后收起。
@@ -21,8 +23,8 @@ public class FunChatView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = FunChatViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.chatBottomInputLayout.findViewById(R.id.chatMsgInputSwitch).setOnClickListener(v -> binding.chatRichLayout.setVisibility(VISIBLE));
-        binding.chatRichSwitch.setOnClickListener(v -> a(this, v));
-        binding.chatRichSend.setOnClickListener(v -> b(this, v));
+        binding.chatRichSwitch.setOnClickListener(new ObjectClickListener(this, 7));
+        binding.chatRichSend.setOnClickListener(new ContactClickDispatcher(this, 10));
     }
 
     public FunChatViewBinding getBinding() {

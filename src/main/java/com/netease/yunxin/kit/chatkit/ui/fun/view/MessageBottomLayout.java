@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import com.netease.yunxin.app.im.main.login.DelegatingRunnable;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageBottomViewBinding;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 输入栏：输入文字，按发送交给 SendListener 并清空；点击输入区域弹出输入法；表情按钮展开表情面板，
@@ -29,8 +31,8 @@ public class MessageBottomLayout extends FrameLayout {
         binding = FunChatMessageBottomViewBinding.inflate(LayoutInflater.from(context), this, true);
         // 点击输入框区域时弹出输入法
         binding.inputLayout.setOnClickListener(v -> post(new DelegatingRunnable(this, true, 1)));
-        binding.inputEmojiRb.setOnClickListener(v -> g(this, v));
-        binding.inputMoreRb.setOnClickListener(v -> k(this, v));
+        binding.inputEmojiRb.setOnClickListener(new MixedClickListener(this, 9));
+        binding.inputMoreRb.setOnClickListener(new ObjectClickListener(this, 8));
         binding.chatMsgInputSwitch.setVisibility(VISIBLE);
         binding.chatMsgInputSwitch.setImageResource(com.netease.yunxin.kit.chatkit.ui.R.drawable.bg_gray_round);
         binding.emojiPickerView.setEmojiListener(emoji -> binding.inputEt.getText().insert(binding.inputEt.getSelectionStart(), emoji));

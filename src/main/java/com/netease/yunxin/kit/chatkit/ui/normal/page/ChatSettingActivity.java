@@ -20,6 +20,8 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatSearchBaseActivity;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 单聊设置（extra "sessionId"）：对方名称、置顶聊天、查找聊天记录、标记消息。
@@ -52,8 +54,8 @@ public class ChatSettingActivity extends AppCompatActivity {
         back.setOnClickListener(v -> finish());
         stickTop.setChecked(NIMClient.getService(MsgService.class).isStickTop(sessionId));
         stickTop.setOnClickListener(v -> ConversationRepo.addStickTop(sessionId, null));
-        search.setOnClickListener(v -> e(this, v));
-        pins.setOnClickListener(v -> c(this, v));
+        search.setOnClickListener(new MixedClickListener(this, 13));
+        pins.setOnClickListener(new ObjectClickListener(this, 11));
         user.observe(this, new ResultObserver(this, 1));
         user.setValue(new FetchResult<>(NIMClient.getService(UserService.class).getUserInfo(sessionId)));
     }

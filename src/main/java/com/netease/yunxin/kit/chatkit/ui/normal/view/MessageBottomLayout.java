@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageBottomViewBinding;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 输入栏（标准样式）：另有语音按钮，在文字输入与“按住说话”之间切换。
@@ -13,7 +14,7 @@ public class MessageBottomLayout extends com.netease.yunxin.kit.chatkit.ui.fun.v
     public MessageBottomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         getBinding().inputAudioRb.setVisibility(VISIBLE);
-        getBinding().inputAudioRb.setOnClickListener(v -> i(this, v));
+        getBinding().inputAudioRb.setOnClickListener(new ContactClickDispatcher(this, 14));
     }
 
     /** 语音：切换输入方式 */

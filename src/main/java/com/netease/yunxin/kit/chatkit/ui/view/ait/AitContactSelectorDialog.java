@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 选择要 @ 的群成员：点一个成员交给 AitListener 并关闭。
@@ -38,7 +39,7 @@ public class AitContactSelectorDialog extends Dialog {
             row.setText(member.getAccount());
             row.setTag(member.getAccount());
             row.setPadding(48, 28, 48, 28);
-            row.setOnClickListener(v -> a(this, v));
+            row.setOnClickListener(new ContactClickDispatcher(this, 20));
             root.addView(row);
         }
         setContentView(root);

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 表情面板（输入栏的表情按钮展开）：点一个表情交给 EmojiListener。
@@ -19,12 +22,14 @@ public class EmojiPickerView extends LinearLayout {
 
     public EmojiPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (String emoji : EMOJIS) {
+        View.OnClickListener[] dispatchers = {new ClickDispatcher(this, 19), new ContactClickDispatcher(this, 21), new ObjectClickListener(this, 18)};
+        for (int i = 0; i < EMOJIS.length; i++) {
+            String emoji = EMOJIS[i];
             TextView item = new TextView(context);
             item.setText(emoji);
             item.setTextSize(24);
             item.setPadding(16, 16, 16, 16);
-            item.setOnClickListener(v -> a(this, v));
+            item.setOnClickListener(dispatchers[i % dispatchers.length]);
             addView(item);
         }
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 视频播放：画面与“播放/暂停”“重播”两个按钮。
@@ -22,12 +24,12 @@ public class SimpleVideoPlayer extends LinearLayout {
         playPause = new TextView(context);
         playPause.setText("播放");
         playPause.setPadding(32, 24, 32, 24);
-        playPause.setOnClickListener(v -> a(this, v));
+        playPause.setOnClickListener(new MixedClickListener(this, 21));
         addView(playPause);
         TextView replay = new TextView(context);
         replay.setText("重播");
         replay.setPadding(32, 24, 32, 24);
-        replay.setOnClickListener(v -> c(this, v));
+        replay.setOnClickListener(new ObjectClickListener(this, 19));
         addView(replay);
     }
 

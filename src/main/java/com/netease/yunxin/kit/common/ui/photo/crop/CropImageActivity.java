@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 裁剪图片：把传入的图片（extra "uri"）裁成居中的正方形，确定后以结果的 data 返回新图片。
@@ -37,8 +39,8 @@ public class CropImageActivity extends AppCompatActivity {
         ImageView image = new ImageView(this);
         image.setImageBitmap(source);
         root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        root.addView(button("取消", v -> a(this, v)));
-        root.addView(button("确定", v -> b(this, v)));
+        root.addView(button("取消", new ObjectClickListener(this, 23)));
+        root.addView(button("确定", new MixedClickListener(this, 26)));
         setContentView(root);
     }
 

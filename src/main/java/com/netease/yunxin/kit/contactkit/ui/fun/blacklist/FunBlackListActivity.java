@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.contactkit.ui.databinding.BlackListViewHolderBindi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 黑名单：被拉黑的账号，可逐个解除。
@@ -46,7 +47,7 @@ public class FunBlackListActivity extends BaseListActivity {
                 UserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
                 row.tvName.setText(user != null ? user.getName() : account);
                 row.tvRelieve.setTag(account);
-                row.tvRelieve.setOnClickListener(v -> d(FunBlackListActivity.this, v));
+                row.tvRelieve.setOnClickListener(new ObjectClickListener(FunBlackListActivity.this, 26));
             }
 
             @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.yunxin.kit.contactkit.ui.contact.BaseContactFragment;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 通讯录页（通用样式）：另有搜索入口。
@@ -19,7 +20,7 @@ public class FunContactFragment extends BaseContactFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
+        binding.contactLayout.getSearchEntry().setOnClickListener(new ContactClickDispatcher(this, 23));
         return root;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 选择好友（通用样式）：确定按钮由本页处理。
@@ -13,7 +14,7 @@ public class FunContactSelectorActivity extends BaseContactSelectorActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.tv_count).setOnClickListener(v -> g(this, v));
+        findViewById(R.id.tv_count).setOnClickListener(new ClickDispatcher(this, 25));
     }
 
     /** 确定 */

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactAlertDialogLayoutBinding;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 确认对话框：标题、内容与确认按钮；确认时执行 onConfirm 并关闭，点确认以外的地方只关闭。
@@ -29,8 +31,8 @@ public class FunContactBottomConfirmDialog extends Dialog {
         setContentView(binding.getRoot());
         binding.tvDialogTitle.setText(title);
         binding.tvDialogContent.setText(content);
-        binding.tvDialogPositive.setOnClickListener(v -> b(this, v));
-        binding.getRoot().setOnClickListener(v -> a(this, v));
+        binding.tvDialogPositive.setOnClickListener(new ClickDispatcher(this, 26));
+        binding.getRoot().setOnClickListener(new ContactClickDispatcher(this, 24));
     }
 
     /** 取消 */

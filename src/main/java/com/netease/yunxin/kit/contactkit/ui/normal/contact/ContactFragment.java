@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.contact.BaseContactFragment;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 通讯录页（标准样式）：另有添加好友与搜索入口。
@@ -20,8 +22,8 @@ public class ContactFragment extends BaseContactFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        binding.contactLayout.getAddFriendEntry().setOnClickListener(v -> h(this, v));
-        binding.contactLayout.getSearchEntry().setOnClickListener(v -> i(this, v));
+        binding.contactLayout.getAddFriendEntry().setOnClickListener(new ContactClickDispatcher(this, 25));
+        binding.contactLayout.getSearchEntry().setOnClickListener(new MixedClickListener(this, 27));
         return root;
     }
 

@@ -24,6 +24,8 @@ import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import java.util.ArrayList;
 import java.util.List;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 搜索：输入时查找好友、讨论组与高级群，逐行显示命中的名称；点一行确认后进入与它的聊天。
@@ -75,8 +77,8 @@ public class BaseSearchActivity extends AppCompatActivity {
             }
         };
         list.setAdapter(adapter);
-        findViewById(R.id.tvCancel).setOnClickListener(v -> e(this, v));
-        findViewById(R.id.clearIv).setOnClickListener(v -> g(this, v));
+        findViewById(R.id.tvCancel).setOnClickListener(new ContactClickDispatcher(this, 26));
+        findViewById(R.id.clearIv).setOnClickListener(new ObjectClickListener(this, 27));
         ((EditText) findViewById(R.id.searchEt)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

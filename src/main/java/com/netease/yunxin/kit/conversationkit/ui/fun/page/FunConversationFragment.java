@@ -17,10 +17,12 @@ import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationFragmentBinding;
-import com.netease.yunxin.kit.conversationkit.ui.normal.PopItemFactory;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.ConversationViewModel;
 
 import java.util.List;
+import app.clicklistener.ClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 会话页：最近会话列表（置顶变化时重排），没有会话时显示空提示；标题栏有搜索与“+”菜单。
@@ -38,8 +40,8 @@ public class FunConversationFragment extends Fragment {
             binding.conversationView.setData(list);
             binding.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         });
-        binding.titleBar.getRightIv().setOnClickListener(v -> n(this, v));
-        binding.titleBar.getRight2Iv().setOnClickListener(v -> o(conversationUIConfig, v));
+        binding.titleBar.getRightIv().setOnClickListener(new ObjectClickListener(this, 29));
+        binding.titleBar.getRight2Iv().setOnClickListener(new ClickDispatcher(conversationUIConfig, 29));
         return binding.getRoot();
     }
 
@@ -52,7 +54,7 @@ public class FunConversationFragment extends Fragment {
     public static void n(FunConversationFragment fragment, View view) {
         Context context = fragment.requireContext();
         new ContentListPopView(context, List.of(new ContentListPopView.Item(
-                context.getString(R.string.add_friend), v -> PopItemFactory.a(context, v)))).showAsDropDown(view);
+                context.getString(R.string.add_friend), new MixedClickListener(context, 29)))).showAsDropDown(view);
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 单聊页（参数 "accountId"）：对方名称（对方输入时显示“对方正在输入...”）、消息列表（有新消息时滚到最后），
@@ -39,8 +41,8 @@ public class FunChatP2PFragment extends ChatBaseFragment {
 
     /** 单聊的按钮、输入状态与滚动 */
     protected void bindSession() {
-        chat.titleBar.setRightAction("设置", v -> k(this, v));
-        chat.chatBottomInputLayout.setMoreListener(v -> l(this, v));
+        chat.titleBar.setRightAction("设置", new MixedClickListener(this, 7));
+        chat.chatBottomInputLayout.setMoreListener(new ObjectClickListener(this, 5));
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
         ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
         viewModel.init(sessionId);

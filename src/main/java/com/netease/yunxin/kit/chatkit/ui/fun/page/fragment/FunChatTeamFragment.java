@@ -19,6 +19,8 @@ import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatTeamViewModel;
 import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 群聊页（参数 "accountId" 为群 ID）：群名、群消息列表，发送文字与图片；右上角进入群设置；
@@ -32,8 +34,8 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
 
     @Override
     protected void bindSession() {
-        chat.titleBar.setRightAction("设置", v -> l(this, v));
-        chat.chatBottomInputLayout.setMoreListener(v -> k(this, v));
+        chat.titleBar.setRightAction("设置", new MixedClickListener(this, 8));
+        chat.chatBottomInputLayout.setMoreListener(new ObjectClickListener(this, 6));
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
         chat.messageView.setMessageLongClickListener(message -> {
             pressedText = message[1];

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatForwardBaseActivity;
 
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 被标记的合并转发的聊天记录（通用样式）：点开记录页。
@@ -22,7 +23,7 @@ public class FunChatForwardPinViewHolder extends FunChatBasePinViewHolder {
         super(page, parent, content);
         this.content = content;
         content.setPadding(32, 24, 32, 8);
-        content.setOnClickListener(v -> d(this, v));
+        content.setOnClickListener(new ContactClickDispatcher(this, 11));
     }
 
     @Override

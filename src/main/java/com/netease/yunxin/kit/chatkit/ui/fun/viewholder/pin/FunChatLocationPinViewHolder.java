@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatLocationPinViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 被标记的位置消息（通用样式）：地址与坐标，点开位置页。
@@ -23,7 +24,7 @@ public class FunChatLocationPinViewHolder extends FunChatBasePinViewHolder {
     private FunChatLocationPinViewHolder(Activity page, ViewGroup parent, FunChatLocationPinViewHolderBinding binding) {
         super(page, parent, binding.getRoot());
         this.binding = binding;
-        binding.locationClick.setOnClickListener(v -> d(this, v));
+        binding.locationClick.setOnClickListener(new ClickDispatcher(this, 12));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.page.WatchBaseActivity;
 
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 被标记的图片或视频（通用样式）：缩略图，点开大图页。
@@ -23,7 +24,7 @@ public class FunChatThumbPinViewHolder extends FunChatBasePinViewHolder {
         super(page, parent, content);
         this.content = content;
         content.setPadding(32, 24, 32, 8);
-        content.setOnClickListener(v -> d(this, v));
+        content.setOnClickListener(new MixedClickListener(this, 12));
     }
 
     @Override

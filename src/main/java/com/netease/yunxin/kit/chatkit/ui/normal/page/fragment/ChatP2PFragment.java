@@ -16,6 +16,8 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 单聊页（标准样式，参数 "accountId"）：对方名称、消息列表，发送文字与图片，对方已读时提示；
@@ -40,8 +42,8 @@ public class ChatP2PFragment extends ChatBaseFragment {
 
     /** 单聊的按钮与已读回执 */
     protected void bindSession() {
-        chat.chatViewTitle.setRightAction("设置", v -> h(this, v));
-        chat.chatBottomInputLayout.setMoreListener(v -> l(this, v));
+        chat.chatViewTitle.setRightAction("设置", new ClickDispatcher(this, 14));
+        chat.chatBottomInputLayout.setMoreListener(new ContactClickDispatcher(this, 12));
         ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
         viewModel.init(sessionId);
         viewModel.receipt.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));

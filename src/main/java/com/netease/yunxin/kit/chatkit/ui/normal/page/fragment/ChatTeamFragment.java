@@ -11,6 +11,8 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatTeamViewModel;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 群聊页（标准样式，参数 "accountId" 为群 ID）：群名（随群资料更新）、群消息列表，发送文字与图片；
@@ -24,8 +26,8 @@ public class ChatTeamFragment extends ChatP2PFragment {
 
     @Override
     protected void bindSession() {
-        chat.chatViewTitle.setRightAction("设置", v -> j(this, v));
-        chat.chatBottomInputLayout.setMoreListener(v -> h(this, v));
+        chat.chatViewTitle.setRightAction("设置", new ClickDispatcher(this, 15));
+        chat.chatBottomInputLayout.setMoreListener(new ContactClickDispatcher(this, 13));
         ChatTeamViewModel viewModel = new ViewModelProvider(this).get(ChatTeamViewModel.class);
         viewModel.team.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         viewModel.removed.observe(getViewLifecycleOwner(), team -> {

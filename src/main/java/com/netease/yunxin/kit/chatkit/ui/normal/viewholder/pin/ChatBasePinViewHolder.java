@@ -15,6 +15,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 一条被标记的消息：内容（由子类显示，点开查看）与“复制”“取消标记”“转发”。
@@ -39,9 +42,9 @@ public class ChatBasePinViewHolder extends RecyclerView.ViewHolder {
         copy = action("复制");
         unpin = action("取消标记");
         forward = action("转发");
-        copy.setOnClickListener(v -> c(this, v));
-        unpin.setOnClickListener(v -> a(this, v));
-        forward.setOnClickListener(v -> b(this, v));
+        copy.setOnClickListener(new ClickDispatcher(this, 17));
+        unpin.setOnClickListener(new ContactClickDispatcher(this, 16));
+        forward.setOnClickListener(new MixedClickListener(this, 15));
     }
 
     private TextView action(String text) {

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatLocationPinViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 被标记的位置消息：地址与坐标，点开位置页。
@@ -23,7 +24,7 @@ public class ChatLocationPinViewHolder extends ChatBasePinViewHolder {
     private ChatLocationPinViewHolder(Activity page, ViewGroup parent, ChatLocationPinViewHolderBinding binding) {
         super(page, parent, binding.getRoot());
         this.binding = binding;
-        binding.locationClick.setOnClickListener(v -> d(this, v));
+        binding.locationClick.setOnClickListener(new ObjectClickListener(this, 14));
     }
 
     @Override

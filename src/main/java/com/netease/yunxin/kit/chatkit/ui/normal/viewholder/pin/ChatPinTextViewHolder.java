@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 被标记的文字消息：点开全屏查看。
@@ -22,7 +23,7 @@ public class ChatPinTextViewHolder extends ChatBasePinViewHolder {
         super(page, parent, content);
         this.content = content;
         content.setPadding(32, 24, 32, 8);
-        content.setOnClickListener(v -> d(this, v));
+        content.setOnClickListener(new MixedClickListener(this, 16));
     }
 
     @Override

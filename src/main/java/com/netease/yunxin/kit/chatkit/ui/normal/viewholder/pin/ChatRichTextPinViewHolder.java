@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 被标记的长文本消息（首行为标题）：点开全屏查看。
@@ -22,7 +23,7 @@ public class ChatRichTextPinViewHolder extends ChatBasePinViewHolder {
         super(page, parent, content);
         this.content = content;
         content.setPadding(32, 24, 32, 8);
-        content.setOnClickListener(v -> d(this, v));
+        content.setOnClickListener(new ContactClickDispatcher(this, 17));
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.WatchBaseActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
+import app.clicklistener.ClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 一条消息：发送者头像（点开资料）与内容（点开查看：文字全屏、图片与视频大图）；自己发的靠右。
@@ -41,8 +43,8 @@ public class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         content.setPadding(24, 16, 24, 16);
         row.addView(avatar);
         row.addView(content);
-        avatar.setOnClickListener(v -> g(this, v));
-        content.setOnClickListener(v -> d(this, v));
+        avatar.setOnClickListener(new ClickDispatcher(this, 20));
+        content.setOnClickListener(new MixedClickListener(this, 22));
     }
 
     public void bind(ChatMessageBean bean, boolean mine) {

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 位置消息：显示地址，点开位置页。
@@ -16,7 +17,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessage
 public class ChatLocationMessageViewHolder extends ChatBaseMessageViewHolder {
     public ChatLocationMessageViewHolder(@NonNull ViewGroup parent) {
         super(parent);
-        content.setOnClickListener(v -> n(this, v));
+        content.setOnClickListener(new MixedClickListener(this, 10));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
+import app.clicklistener.ClickDispatcher;
 
 /**
  * 位置消息（标准样式）：显示地址，点开位置页。
@@ -15,7 +16,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
 public class ChatLocationMessageViewHolder extends NormalChatBaseMessageViewHolder {
     public ChatLocationMessageViewHolder(@NonNull ViewGroup parent) {
         super(parent);
-        content.setOnClickListener(v -> n(this, v));
+        content.setOnClickListener(new ClickDispatcher(this, 16));
     }
 
     @Override

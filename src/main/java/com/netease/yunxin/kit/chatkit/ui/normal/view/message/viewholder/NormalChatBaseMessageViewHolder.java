@@ -13,6 +13,9 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatReaderBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 一条消息（标准样式）：另有“标记”（标记或取消标记）、“转发”与“已读”（查看已读情况）。
@@ -24,8 +27,8 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
 
     public NormalChatBaseMessageViewHolder(@NonNull ViewGroup parent) {
         super(parent);
-        avatar.setOnClickListener(v -> i(this, v));
-        content.setOnClickListener(v -> l(this, v));
+        avatar.setOnClickListener(new ContactClickDispatcher(this, 15));
+        content.setOnClickListener(new ObjectClickListener(this, 13));
         pin = label();
         forward = label();
         forward.setText("转发");
@@ -45,7 +48,7 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
         super.bind(bean, mine);
         pin.setText(bean.isPinned() ? "取消标记" : "标记");
         pin.setOnClickListener(new ActionClickListener(this, bean, 2));
-        forward.setOnClickListener(v -> j(bean, v));
+        forward.setOnClickListener(new MixedClickListener(bean, 14));
         reader.setOnClickListener(v -> ChatReaderBaseActivity.start(v.getContext(), bean.sessionId, bean.from));
     }
 
