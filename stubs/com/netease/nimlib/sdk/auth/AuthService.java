@@ -2,6 +2,7 @@ package com.netease.nimlib.sdk.auth;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,6 +34,7 @@ public class AuthService {
         NIMClient.getService(UserService.class).addUser(account);
         callback.onSuccess(info);
         notifyStatus(StatusCode.LOGINED);
+        NIMClient.getService(MsgService.class).syncPins();
     }
 
     public void logout() {

@@ -1,9 +1,13 @@
 package com.netease.nimlib.sdk.friend;
 
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the IM SDK's friend service (no IM server here): the signed-in account's friends
@@ -41,6 +45,20 @@ public class FriendService {
             throw new IllegalArgumentException("not a friend: " + account);
         }
         aliases.put(account, alias == null || alias.isEmpty() ? null : alias);
+        for (Observer<FriendChangedNotify> observer : changeObservers) {
+            observer.onEvent(new FriendChangedNotify(List.of(account)));
+        }
+    }
+
+    private final List<Observer<FriendChangedNotify>> changeObservers = new CopyOnWriteArrayList<>();
+
+    /** Observers hear which friend entries changed (an alias set here). */
+    public void observeFriendChangedNotify(Observer<FriendChangedNotify> observer, boolean register) {
+        if (register) {
+            changeObservers.add(observer);
+        } else {
+            changeObservers.remove(observer);
+        }
     }
 
     public synchronized void deleteFriend(String account) {

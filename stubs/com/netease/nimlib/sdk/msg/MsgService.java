@@ -5,8 +5,11 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.MsgPinSyncResponseOption;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 
 import java.util.ArrayList;
@@ -53,12 +56,96 @@ public class MsgService {
         return attachments.get(contactId).get(index);
     }
 
-    /** Marks (pins) or unmarks the conversation's message at that index. */
-    public synchronized void pinMessage(String contactId, int index, boolean pin) {
-        List<Integer> pinned = pins.computeIfAbsent(contactId, c -> new ArrayList<>());
-        pinned.remove(Integer.valueOf(index));
-        if (pin) {
-            pinned.add(index);
+    /** Marks (pins) or unmarks the conversation's message at that index; the pin observers hear of it. */
+    public void pinMessage(String contactId, int index, boolean pin) {
+        synchronized (this) {
+            List<Integer> pinned = pins.computeIfAbsent(contactId, c -> new ArrayList<>());
+            pinned.remove(Integer.valueOf(index));
+            if (pin) {
+                pinned.add(index);
+            }
+        }
+        for (Observer<MsgPinSyncResponseOption> observer : pinObservers) {
+            observer.onEvent(new MsgPinSyncResponseOption(contactId, index, pin));
+        }
+    }
+
+    private final List<Observer<MsgPinSyncResponseOption>> pinObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<MsgPinSyncResponseOption>> pinSyncObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<AttachmentProgress>> progressObservers = new CopyOnWriteArrayList<>();
+
+    public void observeMsgPin(Observer<MsgPinSyncResponseOption> observer, boolean register) {
+        register(pinObservers, observer, register);
+    }
+
+    /** Observers hear each pinned message again when the pins are synced (after a sign-in). */
+    public void observeMsgPinSync(Observer<MsgPinSyncResponseOption> observer, boolean register) {
+        register(pinSyncObservers, observer, register);
+    }
+
+    /** Sends every pinned message of every conversation to the pin-sync observers. */
+    public void syncPins() {
+        List<MsgPinSyncResponseOption> all = new ArrayList<>();
+        synchronized (this) {
+            pins.forEach((contactId, indexes) -> indexes.forEach(index -> all.add(new MsgPinSyncResponseOption(contactId, index, true))));
+        }
+        for (MsgPinSyncResponseOption option : all) {
+            for (Observer<MsgPinSyncResponseOption> observer : pinSyncObservers) {
+                observer.onEvent(option);
+            }
+        }
+    }
+
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        register(revokeObservers, observer, register);
+    }
+
+    /** Revokes the conversation's message at that index: its content is emptied and the observers hear of it. */
+    public void revokeMessage(String contactId, int index) {
+        String content;
+        synchronized (this) {
+            String[] message = history.get(contactId).get(index);
+            content = message[1];
+            message[1] = "";
+        }
+        for (Observer<RevokeMsgNotification> observer : revokeObservers) {
+            observer.onEvent(new RevokeMsgNotification(contactId, index, content));
+        }
+    }
+
+    public void observeAttachmentProgress(Observer<AttachmentProgress> observer, boolean register) {
+        register(progressObservers, observer, register);
+    }
+
+    /**
+     * Downloads the content of the conversation's message at that index in 1 KB blocks, telling the
+     * progress observers after each block; returns the content.
+     */
+    public String downloadAttachment(String contactId, int index) {
+        String content;
+        synchronized (this) {
+            content = history.get(contactId).get(index)[1];
+        }
+        byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream received = new java.io.ByteArrayOutputStream();
+        for (int offset = 0; offset < bytes.length || offset == 0; offset += 1024) {
+            received.write(bytes, offset, Math.min(1024, bytes.length - offset));
+            for (Observer<AttachmentProgress> observer : progressObservers) {
+                observer.onEvent(new AttachmentProgress(contactId + ":" + index, received.size(), bytes.length));
+            }
+            if (bytes.length == 0) {
+                break;
+            }
+        }
+        return new String(received.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static <T> void register(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+        if (register) {
+            observers.add(observer);
+        } else {
+            observers.remove(observer);
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -33,6 +34,7 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSearchActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatForwardBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
@@ -70,11 +72,15 @@ public class ChatPagesTest {
         Backend.signIn("13200132000", "abc123");
         MsgService messages = NIMClient.getService(MsgService.class);
         messages.receiveMessage("p01", MsgTypeEnum.location, "西湖", new LocationAttachment(30.25, 120.15, "西湖"));
+        NIMClient.getService(FriendService.class).addFriend("p01", null);
         FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class,
                 new Intent().putExtra("accountId", "p01")).setup().get();
         messages.sendCustomNotification(new CustomNotification(IMKitClient.getAccount(), "p01", "typing"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(textsOf(chat.findViewById(R.id.titleBar)).contains("对方正在输入..."));
+        NIMClient.getService(FriendService.class).updateAlias("p01", "小潘");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(textsOf(chat.findViewById(R.id.titleBar)).contains("小潘"));
 
         chat.findViewById(R.id.inputEmojiRb).performClick();
         ((ViewGroup) chat.findViewById(R.id.emojiPickerView)).getChildAt(3).performClick();
@@ -169,6 +175,7 @@ public class ChatPagesTest {
                 BaseContactSelectorActivity.SELECTED, new ArrayList<>(List.of("q02"))));
         assertEquals("三点开会", messages.queryMessages("q02").get(0)[1]);
         actions.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(messages.queryPinnedIndexes("q01").isEmpty());
         assertEquals(0, pinned.getAdapter().getItemCount());
     }
@@ -214,5 +221,42 @@ public class ChatPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void forwardedRecordsDownloadWithProgressAndARevokedMentionLeavesTheList() throws Exception {
+        Backend.signIn("13200132003", "abc123");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.receiveMessage("s01", MsgTypeEnum.custom, "[聊天记录]\n张三: 你好\n李四: 在", null);
+        messages.pinMessage("s01", 0, true);
+        ChatPinBaseActivity pins = Robolectric.buildActivity(ChatPinBaseActivity.class,
+                new Intent().putExtra("sessionId", "s01").putExtra("fun", true)).setup().get();
+        RecyclerView pinned = (RecyclerView) ((ViewGroup) ((ViewGroup) pins.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        pinned.measure(0, 0);
+        pinned.layout(0, 0, 1000, 2000);
+        ((ViewGroup) pinned.getChildAt(0)).getChildAt(0).performClick();
+        ChatForwardBaseActivity records = Backend.next(pins, ChatForwardBaseActivity.class);
+        Backend.waitFor(() -> textsOf(records.getWindow().getDecorView()).contains("李四: 在"));
+        assertTrue(textsOf(records.getWindow().getDecorView()).contains("加载中 100%"));
+
+        String me = IMKitClient.getAccount();
+        messages.receiveMessage("s02", MsgTypeEnum.text, "@" + me + " 看一下", null);
+        com.netease.yunxin.app.im.main.MainActivity main = Robolectric.buildActivity(com.netease.yunxin.app.im.main.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView conversations = rows(main, com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
+        View row = null;
+        for (int i = 0; i < conversations.getChildCount(); i++) {
+            if ("s02".contentEquals(((TextView) conversations.getChildAt(i).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.nameTv)).getText())) {
+                row = conversations.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, row.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.aitTv).getVisibility());
+        messages.revokeMessage("s02", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        conversations.measure(0, 0);
+        conversations.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < conversations.getChildCount(); i++) {
+            assertEquals(View.GONE, conversations.getChildAt(i).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.aitTv).getVisibility());
+        }
     }
 }

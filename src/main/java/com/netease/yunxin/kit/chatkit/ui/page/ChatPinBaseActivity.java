@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatLocationPinVi
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatPinTextViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatRichTextPinViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatThumbPinViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatPinViewModel;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
 
 import java.util.ArrayList;
@@ -38,7 +40,8 @@ import java.util.List;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
- * 标记消息（extra "sessionId"，"fun" 为通用样式）：按类型显示被标记的消息，可取消标记、转发给选中的好友。
+ * 标记消息（extra "sessionId"，"fun" 为通用样式）：按类型显示被标记的消息（标记变化时重新读取），
+ * 可取消标记、转发给选中的好友。
  */
 public class ChatPinBaseActivity extends AppCompatActivity {
     private final List<ChatMessageBean> pinned = new ArrayList<>();
@@ -99,6 +102,9 @@ public class ChatPinBaseActivity extends AppCompatActivity {
         });
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
+        ChatPinViewModel viewModel = new ViewModelProvider(this).get(ChatPinViewModel.class);
+        viewModel.changed.observe(this, changed -> refresh());
+        viewModel.init(getIntent().getStringExtra("sessionId"));
         refresh();
     }
 

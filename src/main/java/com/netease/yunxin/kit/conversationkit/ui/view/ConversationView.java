@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.view.ait.AitService;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationCustom;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationViewHolderBinding;
 
@@ -57,6 +58,7 @@ public class ConversationView extends RecyclerView {
             holder.binding.messageTv.setText(custom.customContentText(getContext(), info));
             holder.binding.timeTv.setText(DateFormat.format("MM-dd HH:mm", info.getTime()));
             holder.binding.ivTitle.setVisibility(info.isStickTop() ? View.VISIBLE : View.GONE);
+            holder.binding.aitTv.setVisibility(AitService.getInstance().hasAit(info.getConversationId()) ? View.VISIBLE : View.GONE);
             holder.itemView.setOnClickListener(v -> FunChatP2PActivity.start(getContext(), info.getConversationId()));
         }
 

@@ -14,11 +14,13 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
@@ -69,10 +71,19 @@ public class ChatBaseFragment extends Fragment {
         pickImage.launch("image/*");
     }
 
-    /** 标题：对方名称 */
+    /** 页面数据：本会话的标记或对方备注变化时刷新标题与消息 */
+    protected void observeRefresh(ChatBaseViewModel viewModel) {
+        viewModel.refresh.observe(getViewLifecycleOwner(), changed -> {
+            titleBar.setTitle(title(sessionId));
+            loadMessages();
+        });
+    }
+
+    /** 标题：对方的备注或名称 */
     protected String title(String sessionId) {
+        String alias = NIMClient.getService(FriendService.class).getAlias(sessionId);
         UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
-        return user != null ? user.getName() : sessionId;
+        return alias != null ? alias : user != null ? user.getName() : sessionId;
     }
 
     protected void loadMessages() {

@@ -1,7 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.page.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -12,11 +11,10 @@ import com.netease.yunxin.kit.chatkit.model.IMMessageReceiptInfo;
 /**
  * 单聊：对方是否正在输入（对方发来的 "typing" 通知），对方的已读回执。
  */
-public class ChatP2PViewModel extends ViewModel {
+public class ChatP2PViewModel extends ChatBaseViewModel {
     public static final String TYPING = "typing";
     public final MutableLiveData<Boolean> typing = new MutableLiveData<>(false);
     public final MutableLiveData<IMMessageReceiptInfo> receipt = new MutableLiveData<>();
-    private String sessionId;
     private final Observer<CustomNotification> notificationObserver = notification -> handleCustomNotification(this, notification);
     private final Observer<String> receiptObserver = session -> {
         if (session.equals(sessionId)) {
@@ -24,8 +22,9 @@ public class ChatP2PViewModel extends ViewModel {
         }
     };
 
+    @Override
     public void init(String sessionId) {
-        this.sessionId = sessionId;
+        super.init(sessionId);
         MsgService messages = NIMClient.getService(MsgService.class);
         messages.observeCustomNotification(notificationObserver, true);
         messages.observeMessageReceipt(receiptObserver, true);
@@ -40,6 +39,7 @@ public class ChatP2PViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        super.onCleared();
         MsgService messages = NIMClient.getService(MsgService.class);
         messages.observeCustomNotification(notificationObserver, false);
         messages.observeMessageReceipt(receiptObserver, false);

@@ -1,7 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.page.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * 群聊：当前群的资料，群资料变化时更新；群被解散或移除时通知。
  */
-public class ChatTeamViewModel extends ViewModel {
+public class ChatTeamViewModel extends ChatBaseViewModel {
     public final MutableLiveData<FetchResult<Team>> team = new MutableLiveData<>();
     public final MutableLiveData<Team> removed = new MutableLiveData<>();
     private String teamId;
@@ -26,7 +25,9 @@ public class ChatTeamViewModel extends ViewModel {
         }
     };
 
+    @Override
     public void init(String teamId) {
+        super.init(teamId);
         this.teamId = teamId;
         TeamObserverRepo.registerTeamUpdateObserver(updateObserver);
         TeamObserverRepo.registerTeamRemoveObserver(removeObserver);
@@ -49,6 +50,7 @@ public class ChatTeamViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        super.onCleared();
         TeamObserverRepo.unregisterTeamUpdateObserver(updateObserver);
         TeamObserverRepo.unregisterTeamRemoveObserver(removeObserver);
     }

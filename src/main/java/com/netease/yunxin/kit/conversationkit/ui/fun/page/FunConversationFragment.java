@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.netease.yunxin.kit.chatkit.ui.view.ait.AitService;
 import com.netease.yunxin.kit.common.ui.widgets.ContentListPopView;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
@@ -40,6 +41,7 @@ public class FunConversationFragment extends Fragment {
             binding.conversationView.setData(list);
             binding.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         });
+        AitService.getInstance().changed.observe(getViewLifecycleOwner(), sessionId -> viewModel.load());
         binding.titleBar.getRightIv().setOnClickListener(new ObjectClickListener(this, 29));
         binding.titleBar.getRight2Iv().setOnClickListener(new ClickDispatcher(conversationUIConfig, 29));
         return binding.getRoot();

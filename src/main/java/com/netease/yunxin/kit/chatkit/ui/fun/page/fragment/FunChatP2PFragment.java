@@ -46,6 +46,7 @@ public class FunChatP2PFragment extends ChatBaseFragment {
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
         ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
         viewModel.init(sessionId);
+        observeRefresh(viewModel);
         viewModel.typing.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 

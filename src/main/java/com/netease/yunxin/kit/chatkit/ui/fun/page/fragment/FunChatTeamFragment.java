@@ -65,6 +65,7 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(this, dialog, 0));
         });
         viewModel.init(sessionId);
+        observeRefresh(viewModel);
     }
 
     @Override

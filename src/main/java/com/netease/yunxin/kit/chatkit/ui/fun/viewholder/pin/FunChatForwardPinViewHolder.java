@@ -34,6 +34,6 @@ public class FunChatForwardPinViewHolder extends FunChatBasePinViewHolder {
 
     /** 打开聊天记录 */
     public static void d(FunChatForwardPinViewHolder holder, View view) {
-        ChatForwardBaseActivity.start(view.getContext(), holder.bean.content);
+        ChatForwardBaseActivity.start(view.getContext(), holder.bean.sessionId, holder.bean.index);
     }
 }

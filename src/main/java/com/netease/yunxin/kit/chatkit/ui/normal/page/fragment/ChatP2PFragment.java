@@ -46,6 +46,7 @@ public class ChatP2PFragment extends ChatBaseFragment {
         chat.chatBottomInputLayout.setMoreListener(new ContactClickDispatcher(this, 12));
         ChatP2PViewModel viewModel = new ViewModelProvider(this).get(ChatP2PViewModel.class);
         viewModel.init(sessionId);
+        observeRefresh(viewModel);
         viewModel.receipt.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
     }
 

@@ -35,6 +35,7 @@ public class ChatTeamFragment extends ChatP2PFragment {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 1));
         });
         viewModel.init(sessionId);
+        observeRefresh(viewModel);
     }
 
     /** 群设置 */

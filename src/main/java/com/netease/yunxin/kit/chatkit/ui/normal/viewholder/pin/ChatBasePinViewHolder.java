@@ -68,7 +68,6 @@ public class ChatBasePinViewHolder extends RecyclerView.ViewHolder {
     /** 取消标记 */
     public static void a(ChatBasePinViewHolder holder, View view) {
         NIMClient.getService(MsgService.class).pinMessage(holder.bean.sessionId, holder.bean.index, false);
-        holder.page.refresh();
     }
 
     /** 转发 */

@@ -1,0 +1,29 @@
+package com.netease.nimlib.sdk.msg.model;
+
+/**
+ * Stand-in for the IM SDK's revoke notification (no IM server here): the revoked message of a
+ * conversation, with its content before the revoke.
+ */
+public class RevokeMsgNotification {
+    private final String sessionId;
+    private final int index;
+    private final String content;
+
+    public RevokeMsgNotification(String sessionId, int index, String content) {
+        this.sessionId = sessionId;
+        this.index = index;
+        this.content = content;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
