@@ -2,6 +2,8 @@ package com.netease.yunxin.kit.chatkit.ui.page;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -49,7 +51,7 @@ public class WatchBaseActivity extends AppCompatActivity {
             root.addView(player, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         } else {
             ImageView image = new ImageView(this);
-            image.setImageURI(uri);
+            image.setImageBitmap(load(this, uri));
             root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         TextView save = new TextView(this);
@@ -58,6 +60,15 @@ public class WatchBaseActivity extends AppCompatActivity {
         save.setOnClickListener(new MixedClickListener(this, 20));
         root.addView(save);
         setContentView(root);
+    }
+
+    /** 读出图片，读不出时为 null */
+    public static Bitmap load(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** 返回 */

@@ -30,7 +30,7 @@ public class ChatThumbPinViewHolder extends ChatBasePinViewHolder {
     @Override
     public void bind(ChatMessageBean bean) {
         super.bind(bean);
-        content.setImageURI(android.net.Uri.parse(bean.content));
+        content.setImageBitmap(WatchBaseActivity.load(content.getContext(), android.net.Uri.parse(bean.content)));
     }
 
     /** 打开大图页 */
