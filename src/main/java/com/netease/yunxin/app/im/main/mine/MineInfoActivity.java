@@ -21,12 +21,12 @@ import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.app.im.databinding.ActivityMineInfoBinding;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import maps.model.parcel.ResultUtilsKt;
+import app.clicklistener.ClickDispatcher;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-import maps.model.parcel.ResultUtilsKt;
-import app.clicklistener.ClickDispatcher;
 
 /**
  * 我的信息：昵称、签名、性别、生日、手机、邮箱与账号；各行打开对应的修改。

@@ -10,12 +10,12 @@ import com.chen.apilibrary.bean.ServerUrlBean;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.DialogServerUrlLayoutBinding;
 import com.netease.yunxin.app.im.utils.ToastUtil;
-
-import java.util.List;
-
 import config.ServerConfig;
 import app.clicklistener.ClickDispatcher;
 import app.clicklistener.ContactClickDispatcher;
+
+import java.util.List;
+
 
 /**
  * 添加或编辑一条线路（bean 为 null 时添加），编辑时可删除；保存或删除后回调 onChanged。

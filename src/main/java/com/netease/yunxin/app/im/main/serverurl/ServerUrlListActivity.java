@@ -18,14 +18,14 @@ import com.netease.yunxin.app.im.main.login.AutoSetServerUrlDialog;
 import com.netease.yunxin.app.im.main.login.BaseLightActivity;
 import com.netease.yunxin.app.im.utils.ServerUrlListUtil;
 import com.netease.yunxin.kit.common.utils.ThreadUtils;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import config.ServerConfig;
 import app.clicklistener.ClickDispatcher;
 import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
 
 /**
  * 线路列表：显示各线路的延时，点击选为当前线路；可自动选择最快线路、刷新延时、添加与编辑线路。

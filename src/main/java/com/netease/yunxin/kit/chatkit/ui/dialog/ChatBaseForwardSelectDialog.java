@@ -19,11 +19,11 @@ import com.netease.yunxin.kit.chatkit.ui.fun.FunChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.SelectorViewHolder;
+import app.clicklistener.ClickDispatcher;
+import app.clicklistener.ContactClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.clicklistener.ClickDispatcher;
-import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 转发时选择会话：勾选最近会话后“确定”进入确认（通用或标准样式），“取消”关闭。

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.util.List;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 确认转发（通用样式）：“发送”由本对话框处理。

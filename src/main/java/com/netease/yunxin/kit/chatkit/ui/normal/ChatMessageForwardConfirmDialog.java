@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import app.clicklistener.ClickDispatcher;
 
 import java.util.List;
-import app.clicklistener.ClickDispatcher;
 
 /**
  * 确认转发：发送给哪些会话与转发的内容；“发送”逐个发出后关闭，“取消”只关闭。

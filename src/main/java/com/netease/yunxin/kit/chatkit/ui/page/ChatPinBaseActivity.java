@@ -34,10 +34,10 @@ import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatRichTextPinVi
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatThumbPinViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatPinViewModel;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 标记消息（extra "sessionId"，"fun" 为通用样式）：按类型显示被标记的消息（标记变化时重新读取），

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.app.im.main.mine.MixedClickListener;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 查找聊天记录（extra "sessionId"）：输入时列出内容含有输入文字的消息，点一条全屏查看；可清除输入、取消。

@@ -16,13 +16,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.yunxin.kit.chatkit.ui.view.media.SimpleVideoPlayer;
+import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import app.clicklistener.ContactClickDispatcher;
-import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
  * 查看图片或视频（extra "uri"，"video"）：返回；“保存”把文件复制到应用的图片目录。

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.yunxin.kit.common.ui.action.ActionItem;
-
-import java.util.List;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 import app.clicklistener.ClickDispatcher;
+
+import java.util.List;
 
 /**
  * 底部选择：一组操作项与取消；选中一项后回调并关闭。

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.clicklistener.ClickDispatcher;
 
 import java.util.List;
-import app.clicklistener.ClickDispatcher;
 
 /**
  * 单选对话框：标题与一组选项；点选一项后回调它的序号并关闭。

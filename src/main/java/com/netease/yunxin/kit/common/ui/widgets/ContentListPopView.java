@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 import java.util.List;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 
 /**
  * 弹出的文字列表：点击一项执行它的动作并收起。

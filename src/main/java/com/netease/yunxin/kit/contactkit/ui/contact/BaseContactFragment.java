@@ -21,12 +21,12 @@ import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
 import com.netease.yunxin.kit.corekit.im.provider.UserInfoProvider;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 通讯录页的共同部分：验证消息、黑名单、我的群聊入口与好友列表，没有好友时显示空提示；

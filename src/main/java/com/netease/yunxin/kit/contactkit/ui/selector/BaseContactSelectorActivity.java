@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
+import app.clicklistener.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.clicklistener.ClickDispatcher;
 
 /**
  * 选择好友：勾选后确定，选中的账号以 extra "selectedAccounts" 返回。

@@ -14,10 +14,10 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.contactkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 我的群聊列表，点击打开群聊。

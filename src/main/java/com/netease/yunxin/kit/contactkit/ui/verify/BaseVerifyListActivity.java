@@ -16,11 +16,11 @@ import com.netease.yunxin.kit.contactkit.ui.activity.BaseListActivity;
 import com.netease.yunxin.kit.contactkit.ui.databinding.VerifyListViewHolderBinding;
 import com.netease.yunxin.kit.contactkit.ui.model.BaseContactBean;
 import com.netease.yunxin.kit.contactkit.ui.normal.view.viewholder.VerifyInfoViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 验证消息：别人发来的好友申请，可同意或拒绝，处理过的显示结果。

@@ -21,10 +21,10 @@ import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 管理员列表（extra "teamId"）：添加管理员时先选择成员。

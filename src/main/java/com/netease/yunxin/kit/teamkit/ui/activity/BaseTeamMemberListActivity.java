@@ -20,10 +20,10 @@ import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 群成员（extra "teamId"）：成员名称，管理员带标记。

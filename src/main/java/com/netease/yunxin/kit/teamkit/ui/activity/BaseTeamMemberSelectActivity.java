@@ -18,10 +18,10 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberSelectActivityBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
  * 选择群成员（extra "teamId"，不含管理员）：确定时以 extra "selected" 返回选中的账号。

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.yunxin.app.im.R;
-
-import java.io.File;
 import app.clicklistener.ClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+
+import java.io.File;
 
 /**
  * 清理缓存：显示并清空应用缓存目录。

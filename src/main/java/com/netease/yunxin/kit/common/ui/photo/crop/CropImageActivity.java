@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import com.netease.yunxin.app.im.main.mine.MixedClickListener;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 裁剪图片：把传入的图片（extra "uri"）裁成居中的正方形，确定后以结果的 data 返回新图片。

@@ -15,10 +15,10 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.contactkit.ui.databinding.BlackListViewHolderBinding;
+import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 黑名单：被拉黑的账号，可逐个解除。

@@ -20,12 +20,12 @@ import com.netease.yunxin.kit.chatkit.repo.SearchRepo;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
-
-import java.util.ArrayList;
-import java.util.List;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 搜索：输入时查找好友、讨论组与高级群，逐行显示命中的名称；点一行确认后进入与它的聊天。

@@ -20,10 +20,10 @@ import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationFragmentBinding;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.ConversationViewModel;
-
-import java.util.List;
 import app.clicklistener.ClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+
+import java.util.List;
 
 /**
  * 会话页：最近会话列表（置顶变化时重排），没有会话时显示空提示；标题栏有搜索与“+”菜单。
