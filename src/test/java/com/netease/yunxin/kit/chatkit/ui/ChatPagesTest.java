@@ -45,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,6 +240,13 @@ public class ChatPagesTest {
         ChatForwardBaseActivity records = Backend.next(pins, ChatForwardBaseActivity.class);
         Backend.waitFor(() -> textsOf(records.getWindow().getDecorView()).contains("李四: 在"));
         assertTrue(textsOf(records.getWindow().getDecorView()).contains("加载中 100%"));
+
+        messages.receiveMessage("s03", MsgTypeEnum.audio, "file:///sdcard/v.aac", null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(pins, Uri.parse("file:///sdcard/v.aac")), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FunChatP2PActivity voice = Robolectric.buildActivity(FunChatP2PActivity.class, new Intent().putExtra("accountId", "s03")).setup().get();
+        View audio = rows(voice, R.id.messageView).getChildAt(0).findViewById(R.id.tvTime);
+        ((View) audio.getParent()).performClick();
+        assertEquals("播放中", ((TextView) audio).getText().toString());
 
         String me = IMKitClient.getAccount();
         messages.receiveMessage("s02", MsgTypeEnum.text, "@" + me + " 看一下", null);

@@ -12,13 +12,14 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.ChatLocationMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatAudioMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息列表：自己发的靠右，对方的靠左，新消息在底部；位置消息单独一种行；标准样式的行另有标记、转发与已读；
+ * 消息列表：自己发的靠右，对方的靠左，新消息在底部；位置与语音消息各有一种行；标准样式的行另有标记、转发与已读；
  * 长按一条交给 MessageLongClickListener。
  */
 public class ChatMessageListView extends RecyclerView {
@@ -38,7 +39,8 @@ public class ChatMessageListView extends RecyclerView {
         setAdapter(new Adapter<ChatBaseMessageViewHolder>() {
             @Override
             public int getItemViewType(int position) {
-                return MsgTypeEnum.location.name().equals(messages.get(position)[2]) ? 1 : 0;
+                String type = messages.get(position)[2];
+                return MsgTypeEnum.location.name().equals(type) ? 1 : MsgTypeEnum.audio.name().equals(type) ? 2 : 0;
             }
 
             @NonNull
@@ -47,6 +49,9 @@ public class ChatMessageListView extends RecyclerView {
                 if (viewType == 1) {
                     return normalStyle ? new com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.ChatLocationMessageViewHolder(parent)
                             : new ChatLocationMessageViewHolder(parent);
+                }
+                if (viewType == 2) {
+                    return new ChatAudioMessageViewHolder(parent, normalStyle);
                 }
                 return normalStyle ? new NormalChatBaseMessageViewHolder(parent) : new ChatBaseMessageViewHolder(parent);
             }

@@ -1,0 +1,76 @@
+package com.netease.yunxin.kit.chatkit.ui.view.message.viewholder;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageAudioViewHolderBinding;
+import com.netease.yunxin.kit.chatkit.ui.databinding.NormalChatMessageAudioViewHolderBinding;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+
+/**
+ * 语音消息（通用或标准样式的行）：点一下播放（内容为语音的 URI），播放时显示动画图标与“播放中”。
+ */
+public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
+    private final View audio;
+    private final ImageView animation;
+    private final TextView messageText;
+    private final TextView tvTime;
+    private MediaPlayer player;
+
+    public ChatAudioMessageViewHolder(@NonNull ViewGroup parent, boolean normalStyle) {
+        super(parent);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (normalStyle) {
+            NormalChatMessageAudioViewHolderBinding binding = NormalChatMessageAudioViewHolderBinding.inflate(inflater, row, false);
+            audio = binding.getRoot();
+            animation = binding.animation;
+            messageText = binding.messageText;
+            tvTime = binding.tvTime;
+        } else {
+            FunChatMessageAudioViewHolderBinding binding = FunChatMessageAudioViewHolderBinding.inflate(inflater, row, false);
+            audio = binding.getRoot();
+            animation = binding.animation;
+            messageText = binding.messageText;
+            tvTime = binding.tvTime;
+        }
+        content.setVisibility(View.GONE);
+        row.addView(audio);
+        audio.setOnClickListener(v -> play());
+    }
+
+    @Override
+    public void bind(ChatMessageBean bean, boolean mine) {
+        super.bind(bean, mine);
+        messageText.setText("[语音]");
+        tvTime.setText(null);
+        animation.setVisibility(View.INVISIBLE);
+    }
+
+    /** 播放语音，播完收起动画 */
+    private void play() {
+        if (player != null) {
+            player.release();
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(itemView.getContext(), Uri.parse(bean.content));
+            player.setOnCompletionListener(mp -> {
+                animation.setVisibility(View.INVISIBLE);
+                tvTime.setText(null);
+            });
+            player.prepare();
+            player.start();
+            animation.setVisibility(View.VISIBLE);
+            tvTime.setText("播放中");
+        } catch (Exception e) {
+            tvTime.setText("无法播放");
+        }
+    }
+}
