@@ -130,6 +130,11 @@ public class ChatPagesTest {
         assertEquals("周报\n本周完成登录页", ((TextView) results.getChildAt(0)).getText().toString());
         results.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
+
+        assertEquals(View.GONE, chat.findViewById(R.id.notificationTextView).getVisibility());
+        NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.notificationTextView).getVisibility());
     }
 
     private static List<String> textsOf(View view) {

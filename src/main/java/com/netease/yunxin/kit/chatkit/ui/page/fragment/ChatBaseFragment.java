@@ -34,7 +34,7 @@ public class ChatBaseFragment extends Fragment {
     protected UBackTitleBar titleBar;
     protected ChatMessageListView messageView;
     private TextView notification;
-    private final Observer<StatusCode> statusObserver = code -> onStatusChanged(this, code);
+    private final Observer<StatusCode> statusObserver = code -> notification.post(() -> onStatusChanged(this, code));
     private final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
             handleUri(this, uri);
