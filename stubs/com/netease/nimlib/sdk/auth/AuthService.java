@@ -42,6 +42,12 @@ public class AuthService {
         notifyStatus(StatusCode.UNLOGIN);
     }
 
+    /** The server (KICKOUT) or another device (KICK_BY_OTHER_CLIENT) signs this account out. */
+    public void kickOut(StatusCode reason) {
+        account = null;
+        notifyStatus(reason);
+    }
+
     /** Observers hear each change of the online status. */
     public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
         if (register) {

@@ -98,6 +98,11 @@ public final class NECallEngineDelegateMgr extends NERtcProxyMgr<NECallEngineDel
     @Override
     public void onVideoMuted(@NonNull String userId, boolean mute) {
         ALog.i(TAG, new ParameterMap("onVideoMuted").append("userId", userId).append("isMuted", mute).toValue());
-        iterateCallback(event -> event.onVideoMuted(userId, mute));
+        iterateCallback(new DelegateIterateAction(userId, mute, 0));
+    }
+
+    /** DelegateIterateAction's target: tells one delegate that the user's video is muted or not. */
+    static void notifyVideoMuted(String userId, boolean mute, NECallEngineDelegate delegate) {
+        delegate.onVideoMuted(userId, mute);
     }
 }

@@ -166,6 +166,16 @@ public class NECallEngineImpl extends NECallEngine {
                 }
             };
 
+    /** RoutedEventObserver's target for online signalling events. */
+    static void onOnlineChannelEvent(NECallEngineImpl engine, ChannelCommonEvent event) {
+        engine.onOnlineChannelEvent(event);
+    }
+
+    /** RoutedSyncObserver's target for the events kept while offline. */
+    static void onOfflineChannelEvents(NECallEngineImpl engine, ArrayList offline) {
+        engine.onOfflineChannelEvents(offline);
+    }
+
     private void onOnlineChannelEvent(ChannelCommonEvent event) {
         // SignalHelper gets the first chance at each event. If it consumes the event, the engine
         // never sees it.
@@ -231,13 +241,18 @@ public class NECallEngineImpl extends NECallEngine {
         }
     }
 
-    private final Observer<ChannelCommonEvent> nimOnlineObserver = this::onOnlineChannelEvent;
+    private final Observer<ChannelCommonEvent> nimOnlineObserver = new RoutedEventObserver(this, 0);
 
-    private final Observer<ArrayList<ChannelCommonEvent>> nimOfflineObserver =
-            this::onOfflineChannelEvents;
+    private final Observer<ArrayList<ChannelCommonEvent>> nimOfflineObserver = new RoutedSyncObserver(this, 0);
 
-    private final Observer<InviteAckEvent> otherClientEvent =
-            toEvent -> {
+    private final Observer<InviteAckEvent> otherClientEvent = new RoutedNotifyObserver(this, 0);
+
+    /** RoutedNotifyObserver's target: another device of this account accepted or rejected the invitation. */
+    static void onOtherClientInviteAck(NECallEngineImpl engine, InviteAckEvent toEvent) {
+        engine.handleOtherClientInviteAck(toEvent);
+    }
+
+    private void handleOtherClientInviteAck(InviteAckEvent toEvent) {
                 ALog.i(TAG, "otherClientEvent :" + toEvent.getEventType().name());
                 ChannelBaseInfo channelBaseInfo = toEvent.getChannelBaseInfo();
                 if (channelBaseInfo != null) {
@@ -271,7 +286,7 @@ public class NECallEngineImpl extends NECallEngine {
                     default:
                         break;
                 }
-            };
+    }
 
     /**
      * 登录态变化的监听
@@ -675,6 +690,9 @@ public class NECallEngineImpl extends NECallEngine {
     @Override
     public void hangup(
             NEHangupParam param, final NEResultObserver<CommonResult<Void>> callBack) {
+        if (param == null) {
+            param = new NEHangupParam();
+        }
         ALog.iApi(TAG, new ParameterMap("hangup").append("param", param).append("recorder", recorder));
         EventReporter.CallKitApiEvent apiEvent = new EventReporter.CallKitApiEvent("hangup");
         apiEvent.callId(recorder.callId).params(param);
@@ -1113,7 +1131,33 @@ public class NECallEngineImpl extends NECallEngine {
                         clone,
                         options.reasonCode,
                         options.extraInfo,
-                        cancelResult -> {
+                        new CallStartResultObserver(this, clone, options, customInfo, 1));
+            }
+        }
+    }
+
+    /**
+     * The callee's side. If the caller already cancelled (fromSignalType 1), only close.
+     */
+    private void doSignalRejectAction(
+            P2PInfoRecorder clone, TerminalOptions options, String customInfo) {
+        if (options.fromSignalType == 1) {
+            doSignalCloseAction(clone, options, customInfo);
+        } else {
+            SignalHelper.reject(
+                    clone,
+                    options.reasonCode,
+                    options.extraInfo,
+                    new CallStartResultObserver(this, clone, options, customInfo, 0));
+        }
+    }
+
+    /** CallStartResultObserver's target: the result of the cancel signal. */
+    static void onSignalCancelResult(NECallEngineImpl engine, P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult cancelResult) {
+        engine.handleSignalCancelResult(clone, options, customInfo, cancelResult);
+    }
+
+    private void handleSignalCancelResult(P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult cancelResult) {
                             if (!cancelResult.isSuccessful()) {
                                 // 取消失败的情况，记录待重新登录后补发
                                 recordToTerminalInfo(
@@ -1138,24 +1182,14 @@ public class NECallEngineImpl extends NECallEngine {
                             }
                             // 取消后主动close，关闭通道
                             doSignalCloseAction(clone, options, customInfo);
-                        });
-            }
-        }
     }
 
-    /**
-     * The callee's side. If the caller already cancelled (fromSignalType 1), only close.
-     */
-    private void doSignalRejectAction(
-            P2PInfoRecorder clone, TerminalOptions options, String customInfo) {
-        if (options.fromSignalType == 1) {
-            doSignalCloseAction(clone, options, customInfo);
-        } else {
-            SignalHelper.reject(
-                    clone,
-                    options.reasonCode,
-                    options.extraInfo,
-                    rejectResult -> {
+    /** CallStartResultObserver's target: the result of the reject signal. */
+    static void onSignalRejectResult(NECallEngineImpl engine, P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult rejectResult) {
+        engine.handleSignalRejectResult(clone, options, customInfo, rejectResult);
+    }
+
+    private void handleSignalRejectResult(P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult rejectResult) {
                         if (!rejectResult.isSuccessful()) {
                             // 拒绝失败的情况，记录待重新登录后补发
                             recordToTerminalInfo(
@@ -1171,8 +1205,6 @@ public class NECallEngineImpl extends NECallEngine {
                                 && code != 10409) {
                             doSignalCloseAction(clone, options, customInfo);
                         }
-                    });
-        }
     }
 
     private void doSignalCloseAction(

@@ -365,7 +365,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
   public void accept(JoinChannelCallBack joinChannelCallBack) {
     ALog.iApi(TAG,new ParameterMap("accept")
         .append("joinChannelCallBack",joinChannelCallBack));
-    NECallEngine.sharedInstance().accept(result -> onAcceptResult(joinChannelCallBack, result));
+    NECallEngine.sharedInstance().accept(new JoinResultObserver(this, joinChannelCallBack, 0));
   }
 
   /**
@@ -419,7 +419,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
         ALog.e(TAG, "hangup set reason failed");
       }
     }
-    NECallEngine.sharedInstance().hangup(hangupParam, result -> onHangupWithReasonResult(callback, result));
+    NECallEngine.sharedInstance().hangup(hangupParam, new JoinResultObserver(this, callback, 1));
   }
 
   /**
@@ -549,6 +549,9 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     ALog.iApi(TAG,new ParameterMap("destroy"));
     NECallEngine.sharedInstance().removeCallDelegate(wrapperCallKitDelegate);
     NECallEngine.sharedInstance().destroy();
+    if (wrapperCallKitDelegate != null) {
+      wrapperCallKitDelegate.destroy();
+    }
     wrapperCallKitDelegate = null;
     wrapperRecordProvider = null;
     delegateManager.clear();
@@ -560,6 +563,16 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
    * delegates: 1 call, 2 cancel, 3 accept, 4 reject, 5 hangup. Delegates are notified before the
    * caller's callback, and even when that callback is null.
    */
+  /** JoinResultObserver's target: the result of accept. */
+  static void handleAcceptResult(NERTCVideoCallImpl engine, JoinChannelCallBack joinChannelCallBack, CommonResult result) {
+    engine.onAcceptResult(joinChannelCallBack, result);
+  }
+
+  /** JoinResultObserver's target: the result of hangup with a reason. */
+  static void handleHangupWithReasonResult(NERTCVideoCallImpl engine, RequestCallback callback, CommonResult result) {
+    engine.onHangupWithReasonResult(callback, result);
+  }
+
   private void onAcceptResult(JoinChannelCallBack joinChannelCallBack, CommonResult result) {
     delegateManager.onLocalAction(3, result.code);
     if (joinChannelCallBack == null) {

@@ -297,6 +297,11 @@ public final class P2PInfoRecorder {
     return otherUser.rtcUid;
   }
 
+  /** 当前通话的信息，交给 CallExtension 用来找出 RTC uid 对应的账号 */
+  public P2PInfoRecorder getBasicInfo() {
+    return this;
+  }
+
   public String getCallId() {
     return callId;
   }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.call.p2p.model;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 呼叫配置信息

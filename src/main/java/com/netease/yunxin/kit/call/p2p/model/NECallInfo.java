@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 呼叫信息

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 呼叫推送配置信息

@@ -2,7 +2,7 @@ package com.netease.yunxin.kit.call.p2p.model;
 
 import com.netease.yunxin.nertc.nertcvideocall.utils.InfoFilterUtils;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * RTC信息

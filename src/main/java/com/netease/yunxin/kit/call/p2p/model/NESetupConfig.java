@@ -6,7 +6,7 @@ import com.netease.yunxin.nertc.nertcvideocall.model.CallExtension;
 import java.util.HashMap;
 import java.util.Map;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SDK初始化配置参数
