@@ -234,9 +234,12 @@ public class SignallingService {
                 told.add(invite.to);
             }
         }
+        // the close event shows the channel as it was when it was closed
+        ChannelBaseInfo before = new ChannelBaseInfo(channel.info.getChannelId(), channel.info.getChannelName(),
+                channel.info.getType(), channel.info.getNertcToken());
         channel.info.markClosed();
         told.stream().distinct().filter(account -> !account.equals(self()))
-                .forEach(account -> send(account, new ChannelCloseEvent(channel.info, SignallingEventType.CLOSE, self(), customInfo)));
+                .forEach(account -> send(account, new ChannelCloseEvent(before, SignallingEventType.CLOSE, self(), customInfo)));
         return answer(200, null);
     }
 
