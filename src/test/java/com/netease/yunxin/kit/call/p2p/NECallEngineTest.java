@@ -120,7 +120,11 @@ public class NECallEngineTest {
         @Override public void onFirstVideoFrameDecoded(long uid, int width, int height) { }
         @Override public void onUserAudioStart(long uid) { }
         @Override public void onUserAudioStop(long uid) { }
-        @Override public void onUserAudioMute(long uid, boolean muted) { }
+        final List<String> media = new ArrayList<>();
+
+        @Override public void onUserAudioMute(long uid, boolean muted) {
+            media.add("audioMuted:" + uid + ":" + muted);
+        }
         @Override public void onUserVideoMute(long uid, boolean muted) { }
         @Override public void onUserVideoStart(long uid, int maxProfile) { }
         @Override public void onUserVideoStop(long uid) { }
@@ -321,5 +325,29 @@ public class NECallEngineTest {
         } finally {
             SignalHelper.setExtraHandler(new DefaultSignalExtraHandler());
         }
+    }
+
+    @Test
+    public void localMediaReachesThePeerConfigIsKeptAndThePeerLeavingEndsTheCall() {
+        Events mia = setUp("mia", 61);
+        NECallEngine.sharedInstance().setCallConfig(new com.netease.yunxin.kit.call.p2p.model.NECallConfig(false, true, false));
+        assertEquals(true, NECallEngine.sharedInstance().getCallConfig().enableSwitchVideoConfirm);
+        Peer ned = new Peer("ned");
+        String channelName = inviteFrom("ned", "mia", 62);
+        NECallEngine.sharedInstance().accept(null);
+        idle();
+        ned.rtc.joinChannel("t", channelName, 62);
+        idle();
+        assertEquals(0, NECallEngine.sharedInstance().muteLocalAudio(true));
+        assertTrue(ned.media.toString(), ned.media.contains("audioMuted:61:true"));
+
+        ned.rtc.leaveChannel();
+        idle();
+        assertTrue(mia.log.toString(), mia.log.contains("end:20"));
+
+        NECallEngine.sharedInstance().destroy();
+        mia.log.clear();
+        inviteFrom("ned", "mia", 62);
+        assertTrue(mia.log.toString(), mia.log.isEmpty());
     }
 }
