@@ -939,6 +939,7 @@ public class NECallEngineImpl extends NECallEngine {
             ALog.e(TAG, "setup, rtcCallExtension can't be null.");
         }
         NetworkUtils.init(context);
+        NEGroupCall.instance().init(appKey, accId, rtcUid);
         apiEvent.paramMap(config.toReportParamMap()).toReport();
     }
 

@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.alog.ParameterMap;
 import com.netease.yunxin.kit.call.common.NECallExtensionMgr;
+import com.netease.yunxin.kit.call.group.internal.CallResultRouter;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.p2p.model.NECallConfig;
 import com.netease.yunxin.kit.call.p2p.model.NECallInfo;
@@ -393,7 +394,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
         .append("channelId",channelId)
         .append("callback",callback));
     NEHangupParam hangupParam = new NEHangupParam(channelId,null);
-    NECallEngine.sharedInstance().hangup(hangupParam, result -> onHangupResult(callback, result));
+    NECallEngine.sharedInstance().hangup(hangupParam, new CallResultRouter(this, callback, 1));
   }
 
   /**
@@ -637,6 +638,11 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     } else {
       callback.onFailed(result.code);
     }
+  }
+
+  /** CallResultRouter's target: the result of hangup. */
+  public static void onRequestResult(NERTCVideoCallImpl engine, RequestCallback callback, CommonResult result) {
+    engine.onHangupResult(callback, result);
   }
 
   private void onHangupResult(RequestCallback<Void> callback, CommonResult result) {
