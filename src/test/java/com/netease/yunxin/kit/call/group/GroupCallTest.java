@@ -96,11 +96,14 @@ public class GroupCallTest {
     @Test
     public void callerStartsInvitesQueriesAndHangsUp() {
         setUp("gail");
+        List<Integer> actions = new ArrayList<>();
+        NEGroupCallbackMgr.instance().addLocalActionObserver((actionId, result) -> actions.add(actionId));
         List<BaseActionResult> results = new ArrayList<>();
         groupCall.groupCall(new GroupCallParam.Builder().callees("hugo").build(), results::add);
         idle();
         assertEquals(200, results.get(0).sdkCode);
         assertEquals(0, results.get(0).dataCode);
+        assertEquals(List.of(1), actions);
         String callId = groupCall.currentGroupCallInfo().callId;
 
         // a one-to-one invite while the group call is on is refused as busy
