@@ -16,6 +16,18 @@ import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
 import com.netease.yunxin.app.im.main.mine.MineFragment;
 import com.netease.yunxin.kit.contactkit.ui.normal.contact.ContactFragment;
+import com.netease.yunxin.app.im.utils.DataUtils;
+import com.netease.yunxin.kit.call.group.NEGroupCallbackMgr;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
+import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
+import com.netease.yunxin.kit.call.p2p.model.NECallEngineDelegate;
+import com.netease.yunxin.kit.call.p2p.model.NECallInfo;
+import com.netease.yunxin.kit.call.p2p.model.NECallTypeChangeInfo;
+import com.netease.yunxin.kit.call.p2p.model.NEInviteInfo;
+import com.netease.yunxin.kit.call.p2p.model.NESetupConfig;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
+import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
 import com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationFragment;
 
 import java.util.ArrayList;
@@ -39,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
         contactFragment.setContactCallback(count -> handleUnreadCount(this, count));
         addPage(contactFragment, activityMainBinding.contactBtnGroup);
         addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);
+        setUpCalls();
         activityMainBinding.viewPager.setUserInputEnabled(false);
         activityMainBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -75,5 +88,54 @@ public class MainActivity extends AppCompatActivity {
         tabs.add(tab);
         tab.setVisibility(View.VISIBLE);
         tab.setOnClickListener(v -> activityMainBinding.viewPager.setCurrentItem(position, false));
+    }
+
+    /** 来电：一对一邀请打开通话页，群呼邀请打开群呼页 */
+    private final NECallEngineDelegate incomingCall = new NECallEngineDelegate() {
+        @Override
+        public void onReceiveInvited(NEInviteInfo info) {
+            P2PCallActivity.start(getApplicationContext(), info.callerAccId, false, info.callType);
+        }
+
+        @Override
+        public void onCallConnected(NECallInfo info) {
+        }
+
+        @Override
+        public void onCallTypeChange(NECallTypeChangeInfo info) {
+        }
+
+        @Override
+        public void onCallEnd(NECallEndInfo info) {
+        }
+
+        @Override
+        public void onVideoAvailable(String userId, boolean available) {
+        }
+
+        @Override
+        public void onVideoMuted(String userId, boolean mute) {
+        }
+
+        @Override
+        public void onAudioMuted(String userId, boolean mute) {
+        }
+    };
+
+    /** 登录后初始化通话引擎（同时初始化群呼），并接收来电 */
+    private void setUpCalls() {
+        String account = IMKitClient.getAccount();
+        if (account == null) {
+            return;
+        }
+        NECallEngine.sharedInstance().setup(this, new NESetupConfig.Builder(DataUtils.readAppKey(this), account).build());
+        NECallEngine.sharedInstance().addCallDelegate(incomingCall);
+        NEGroupCallbackMgr.instance().addIncomingCallReceiver(info -> GroupCallActivity.startIncoming(getApplicationContext(), info.callId));
+    }
+
+    @Override
+    protected void onDestroy() {
+        NECallEngine.sharedInstance().removeCallDelegate(incomingCall);
+        super.onDestroy();
     }
 }

@@ -36,6 +36,8 @@ import com.netease.yunxin.kit.call.NEResultObserver;
 import com.netease.yunxin.kit.call.common.NECallExtensionMgr;
 import com.netease.yunxin.kit.call.common.NECountDownTimer;
 import com.netease.yunxin.kit.call.group.NEGroupCall;
+import com.netease.yunxin.kit.call.group.internal.HangupResultRouter;
+import com.netease.yunxin.kit.call.group.internal.QueryMembersResultRouter;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.p2p.extra.DefaultNERecordProvider;
 import com.netease.yunxin.kit.call.p2p.extra.NECallLocalActionMgr;
@@ -601,7 +603,7 @@ public class NECallEngineImpl extends NECallEngine {
                         // 已接听, 切换为 accept
                         SignalHelper.accept(
                                 recorder,
-                                result -> onAcceptJoinedResult(apiEvent, callBack, result));
+                                new QueryMembersResultRouter(this, apiEvent, callBack));
                     } else {
                         if (joinAndAcceptResult.isSuccessful() && joinAndAcceptResult.data != null) {
                             // A successful join-and-accept can still carry a failing call status.
@@ -617,7 +619,7 @@ public class NECallEngineImpl extends NECallEngine {
             } else {
                 SignalHelper.accept(
                         recorder,
-                        result -> onAcceptSignalResult(apiEvent, callBack, result));
+                        new HangupResultRouter(this, apiEvent, callBack, 1));
             }
         }
     }
@@ -626,6 +628,16 @@ public class NECallEngineImpl extends NECallEngine {
      * The raw observer type lets one helper serve both accept paths. The channel info comes from
      * the recorder, not from the result.
      */
+    /** QueryMembersResultRouter's target: the result of joining RTC after accept. */
+    public static void onApiResult(NECallEngineImpl engine, EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
+        engine.onAcceptJoinedResult(apiEvent, callBack, data);
+    }
+
+    /** HangupResultRouter's target: the result of the accept signal. */
+    public static void onApiResponse(NECallEngineImpl engine, EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
+        engine.onAcceptSignalResult(apiEvent, callBack, data);
+    }
+
     private void onAcceptJoinedResult(EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
         doActionAfterAccept(apiEvent, data.code, recorder.imInfo.fullInfo, callBack);
     }
@@ -787,7 +799,7 @@ public class NECallEngineImpl extends NECallEngine {
                                                         .cid(2)
                                                         .state(1)
                                                         .type(toType.getValue()),
-                                                base -> logSwitchCallTypeCompat(toType, base));
+                                                new RoutedCallResultObserver(toType, 0));
                                     }
                                 } else if (toState == 2) { // 如果是同意态
                                     handleSwitchCallTypeResult(toType, 2);
@@ -802,7 +814,7 @@ public class NECallEngineImpl extends NECallEngine {
     /**
      * Only logs the result of the compatibility message sent after a self-confirmed switch.
      */
-    private static void logSwitchCallTypeCompat(
+    static void logSwitchCallTypeCompat(
             ChannelType type, CommonResult baseCallExResult) {
         ALog.w(
                 TAG,

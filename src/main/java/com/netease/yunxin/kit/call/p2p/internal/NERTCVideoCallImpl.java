@@ -15,6 +15,7 @@ import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.alog.ParameterMap;
 import com.netease.yunxin.kit.call.common.NECallExtensionMgr;
 import com.netease.yunxin.kit.call.group.internal.CallResultRouter;
+import com.netease.yunxin.kit.call.group.internal.MultiResultRouter;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.p2p.model.NECallConfig;
 import com.netease.yunxin.kit.call.p2p.model.NECallInfo;
@@ -255,7 +256,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
         .append("callback",callback));
     // Cancel and reject both send a default NEHangupParam; they differ only in the action code
     // reported afterwards.
-    NECallEngine.sharedInstance().hangup(new NEHangupParam(),result -> onCancelResult(callback, result));
+    NECallEngine.sharedInstance().hangup(new NEHangupParam(), new MultiResultRouter(this, callback, 1));
   }
 
   /**
@@ -354,7 +355,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
         .globalExtraCopy(param.globalExtraCopy)
         .extraInfo(param.extraInfo)
         .build();
-    NECallEngine.sharedInstance().call(callParam, result -> onCallResult(joinChannelCallBack, result));
+    NECallEngine.sharedInstance().call(callParam, new MultiResultRouter(this, joinChannelCallBack, 2));
   }
 
   /**
@@ -436,7 +437,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
         .append("type",callType)
         .append("state",state)
         .append("callback",callback));
-    NECallEngine.sharedInstance().switchCallType(new NESwitchParam(callType.getValue(), state), result -> onSwitchCallTypeResult(callback, result));
+    NECallEngine.sharedInstance().switchCallType(new NESwitchParam(callType.getValue(), state), new CallerResultObserver(callback, 0));
   }
 
   /**
@@ -638,6 +639,21 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     } else {
       callback.onFailed(result.code);
     }
+  }
+
+  /** MultiResultRouter's target: the result of cancel. */
+  public static void onRequestResponse(NERTCVideoCallImpl engine, RequestCallback callback, CommonResult result) {
+    engine.onCancelResult(callback, result);
+  }
+
+  /** MultiResultRouter's target: the result of call. */
+  public static void onJoinChannelResult(NERTCVideoCallImpl engine, JoinChannelCallBack joinChannelCallBack, CommonResult result) {
+    engine.onCallResult(joinChannelCallBack, result);
+  }
+
+  /** CallerResultObserver's target: the result of switching the call type. */
+  static void handleSwitchCallTypeResult(RequestCallback callback, CommonResult result) {
+    onSwitchCallTypeResult(callback, result);
   }
 
   /** CallResultRouter's target: the result of hangup. */

@@ -1,0 +1,163 @@
+package com.netease.yunxin.nertc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.lava.nertc.sdk.NERtcCallbackEx;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avsignalling.SignallingService;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.nimlib.sdk.avsignalling.model.CallExParam;
+import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptParam;
+import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.call.group.NEGroupCall;
+import com.netease.yunxin.kit.call.group.internal.net.NEGroupCallNetCore;
+import com.netease.yunxin.kit.call.group.internal.net.request.BaseRequest;
+import com.netease.yunxin.kit.call.group.internal.net.request.CallRequest;
+import com.netease.yunxin.kit.call.group.internal.net.response.CallResponse;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
+import com.netease.yunxin.nertc.nertcvideocall.bean.P2PCustomInfo;
+import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
+import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.SharedPrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallScreensTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> RequestCallback<T> ignore() {
+        return new RequestCallback<T>() {
+            @Override public void onSuccess(T param) { }
+            @Override public void onFailed(int code) { }
+            @Override public void onException(Throwable exception) { }
+        };
+    }
+
+    /** Signs in and opens the main screen, which sets up calls. */
+    private static MainActivity signIn(String account) {
+        SharedPrefsHelper.put("KEY_IM_APP_ID", 1);
+        NIMClient.getService(AuthService.class).login(LoginInfo.LoginInfoBuilder.loginInfoDefault(account, "token").build(), ignore());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The other user's RTC callbacks, not looked at. */
+    private static NERtcCallbackEx silent() {
+        return (NERtcCallbackEx) Proxy.newProxyInstance(NERtcCallbackEx.class.getClassLoader(), new Class[]{NERtcCallbackEx.class},
+                (proxy, method, args) -> null);
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @After
+    public void releaseCalls() {
+        NECallEngine.sharedInstance().hangup(null, null);
+        idle();
+        NECallEngine.sharedInstance().destroy();
+        NEGroupCall.instance().release();
+    }
+
+    @Test
+    public void incomingCallOpensTheScreenIsAcceptedConnectsAndHangsUp() {
+        signIn("ruth");
+        NERtcEx sam = new NERtcEx();
+        sam.init(RuntimeEnvironment.getApplication(), "key", silent(), null);
+        SignallingService.as("sam").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "ruth", "req-s1")
+                .withSelfUid(72).withNertcChannelName("rtc-s1")
+                .withCustomInfo(P2PCustomInfo.instance().callId("call-s1").channelName("rtc-s1").version("2.2.0").toJson()).build())
+                .setCallback(ignore());
+        idle();
+        Intent intent = started();
+        assertEquals(P2PCallActivity.class.getName(), intent.getComponent().getClassName());
+        P2PCallActivity screen = Robolectric.buildActivity(P2PCallActivity.class, intent).setup().get();
+        assertEquals("sam", ((TextView) screen.findViewById(R.id.tvUserName)).getText().toString());
+
+        screen.findViewById(R.id.ivAccept).performClick();
+        idle();
+        assertEquals("连接中...", ((TextView) screen.findViewById(R.id.tvConnectingTip)).getText().toString());
+        sam.joinChannel("t", "rtc-s1", 72);
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llOnTheCallOperation).getVisibility());
+
+        screen.findViewById(R.id.ivHangUp).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        sam.release();
+    }
+
+    @Test
+    public void outgoingCallShowsTheCallerUntilThePeerAcceptsAndGroupCallScreensListMembers() {
+        signIn("uma");
+        List<ChannelCommonEvent> vera = new ArrayList<>();
+        SignallingService.as("vera").observeOnlineNotification(vera::add, true);
+        P2PCallActivity.start(RuntimeEnvironment.getApplication(), "vera", true, 1);
+        P2PCallActivity screen = Robolectric.buildActivity(P2PCallActivity.class, started()).setup().get();
+        idle();
+        assertEquals("正在等待对方接受邀请", ((TextView) screen.findViewById(R.id.tvOtherCallTip)).getText().toString());
+        InvitedEvent invite = (InvitedEvent) vera.get(0);
+        SignallingService.as("vera").joinAndAccept(new JoinAndAcceptParam.JoinAndAcceptParamBuilder(
+                invite.getChannelBaseInfo().getChannelId(), "uma", invite.getRequestId()).withSelfUid(82).build()).setCallback(ignore());
+        idle();
+        NERtcEx peer = new NERtcEx();
+        peer.init(RuntimeEnvironment.getApplication(), "key", silent(), null);
+        peer.joinChannel("t", invite.getChannelBaseInfo().getChannelName(), 82);
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llOnTheCallOperation).getVisibility());
+        screen.findViewById(R.id.ivHangUp).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        peer.release();
+
+        GroupCallActivity.startCall(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of("walt")));
+        GroupCallActivity group = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
+        idle();
+        RecyclerView page = (RecyclerView) ((RecyclerView) ((ViewGroup) group.findViewById(R.id.vpMemberList)).getChildAt(0)).getChildAt(0);
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 1000);
+        assertEquals(2, page.getAdapter().getItemCount());
+        group.findViewById(R.id.ivHangUp).performClick();
+        idle();
+        assertTrue(group.isFinishing());
+        // another account's group call invites this one: the main screen opens the group call screen, which accepts
+        BaseRequest.currentUserAccId = "xena";
+        NEGroupCallNetCore.sendRequest(new CallRequest(null, "xena", 0, List.of("uma"), null, 30), CallResponse.class, null);
+        BaseRequest.currentUserAccId = "uma";
+        idle();
+        GroupCallActivity incoming = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
+        ((ViewGroup) incoming.findViewById(R.id.viewCalleeLayout)).getChildAt(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, incoming.findViewById(R.id.llOnTheCallOperation).getVisibility());
+        assertEquals(View.GONE, incoming.findViewById(R.id.viewCalleeLayout).getVisibility());
+    }
+}
