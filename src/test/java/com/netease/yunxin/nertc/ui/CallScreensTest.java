@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.constant.SignallingEventType;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.netease.nimlib.sdk.avsignalling.model.CallExParam;
@@ -41,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -110,10 +115,34 @@ public class CallScreensTest {
         idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llOnTheCallOperation).getVisibility());
 
+        // the call shrinks to a floating window; tapping it brings the call screen back
+        screen.findViewById(R.id.ivFloatingWindow).performClick();
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> floating = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        View window = floating.get(floating.size() - 1);
+        assertEquals("通话中", ((TextView) window.findViewById(R.id.tvAudioTip)).getText().toString());
+        window.performClick();
+        assertEquals(P2PCallActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(window));
+
         screen.findViewById(R.id.ivHangUp).performClick();
         idle();
         assertTrue(screen.isFinishing());
         sam.release();
+
+        // a second invitation is rejected from the screen
+        List<ChannelCommonEvent> toSam = new ArrayList<>();
+        SignallingService.as("sam").observeOnlineNotification(toSam::add, true);
+        SignallingService.as("sam").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "ruth", "req-s2")
+                .withSelfUid(72).withNertcChannelName("rtc-s2")
+                .withCustomInfo(P2PCustomInfo.instance().callId("call-s2").channelName("rtc-s2").version("2.2.0").toJson()).build())
+                .setCallback(ignore());
+        idle();
+        P2PCallActivity second = Robolectric.buildActivity(P2PCallActivity.class, started()).setup().get();
+        second.findViewById(R.id.ivReject).performClick();
+        idle();
+        assertTrue(second.isFinishing());
+        assertEquals(SignallingEventType.REJECT, toSam.get(toSam.size() - 1).getEventType());
     }
 
     @Test

@@ -2,8 +2,14 @@ package com.netease.yunxin.nertc.ui.p2p;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
 
 import com.netease.yunxin.kit.call.group.internal.MultiResultRouter;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
@@ -17,16 +23,17 @@ import com.netease.yunxin.nertc.nertcvideocall.bean.CommonResult;
 import com.netease.yunxin.nertc.ui.base.CommonCallActivity;
 import com.netease.yunxin.nertc.ui.databinding.ActivityP2PcallBinding;
 import com.netease.yunxin.nertc.ui.databinding.ActivityP2pCallFragmentBinding;
+import com.netease.yunxin.nertc.ui.databinding.ViewFloatingWindowBinding;
 import com.netease.yunxin.nertc.ui.p2p.fragment.caller.AudioCallerFragment;
+import com.netease.yunxin.nertc.ui.p2p.fragment.onthecall.VideoOnTheCallFragment;
 
 /**
  * 一对一通话页（extra "peer"、"caller"、"callType"）：呼出时显示呼叫中的 AudioCallerFragment；被叫时可接听或拒绝；
- * 接通后显示通话中的操作（挂断、静音、关闭视频、切换摄像头）与双方画面；通话结束时关闭。
+ * 接通后显示通话中的 VideoOnTheCallFragment；可缩成悬浮小窗（点小窗回到通话页）；通话结束时关闭。
  */
 public class P2PCallActivity extends CommonCallActivity {
     private ActivityP2PcallBinding binding;
-    private boolean audioMuted;
-    private boolean videoMuted;
+    private ViewFloatingWindowBinding floatingWindow;
 
     private final NECallEngineDelegate delegate = new NECallEngineDelegate() {
         @Override
@@ -71,13 +78,7 @@ public class P2PCallActivity extends CommonCallActivity {
         NECallEngine.sharedInstance().addCallDelegate(delegate);
         String peer = getIntent().getStringExtra("peer");
         if (getIntent().getBooleanExtra("caller", false)) {
-            ActivityP2pCallFragmentBinding container = ActivityP2pCallFragmentBinding.inflate(getLayoutInflater());
-            container.getRoot().setId(View.generateViewId());
-            setContentView(container.getRoot());
-            if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(container.getRoot().getId(),
-                        AudioCallerFragment.newInstance(peer, getIntent().getIntExtra("callType", 1))).commitNow();
-            }
+            showFragment(AudioCallerFragment.newInstance(peer, getIntent().getIntExtra("callType", 1)));
             return;
         }
         showCallScreen(peer);
@@ -87,6 +88,14 @@ public class P2PCallActivity extends CommonCallActivity {
         binding.ivReject.setOnClickListener(v -> NECallEngine.sharedInstance().hangup(null, new MultiResultRouter(this, null, 3)));
     }
 
+    /** 页面内容换成一个通话片段 */
+    private void showFragment(Fragment fragment) {
+        ActivityP2pCallFragmentBinding container = ActivityP2pCallFragmentBinding.inflate(getLayoutInflater());
+        container.getRoot().setId(View.generateViewId());
+        setContentView(container.getRoot());
+        getSupportFragmentManager().beginTransaction().replace(container.getRoot().getId(), fragment).commitNow();
+    }
+
     private void showCallScreen(String peer) {
         binding = ActivityP2PcallBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -94,27 +103,36 @@ public class P2PCallActivity extends CommonCallActivity {
         binding.llOnTheCallOperation.setVisibility(View.GONE);
     }
 
-    /** 接通：通话中的操作与双方画面 */
+    /** 接通：通话中 */
     private void showOnTheCall() {
-        if (binding == null) {
-            showCallScreen(getIntent().getStringExtra("peer"));
+        if (!isFinishing()) {
+            showFragment(new VideoOnTheCallFragment());
         }
-        binding.ivAccept.setVisibility(View.GONE);
-        binding.ivReject.setVisibility(View.GONE);
-        binding.llOnTheCallOperation.setVisibility(View.VISIBLE);
-        binding.tvCountdown.setText("通话中");
-        NECallEngine.sharedInstance().setupLocalView(binding.videoViewSmall);
-        NECallEngine.sharedInstance().setupRemoteView(binding.videoViewBig);
-        binding.ivHangUp.setOnClickListener(v -> NECallEngine.sharedInstance().hangup(null, new MultiResultRouter(this, null, 3)));
-        binding.ivMuteAudio.setOnClickListener(v -> {
-            audioMuted = !audioMuted;
-            NECallEngine.sharedInstance().muteLocalAudio(audioMuted);
+    }
+
+    /** 缩成悬浮小窗：显示通话（对方画面或“通话中”），点它回到通话页 */
+    public void showFloatingWindow() {
+        WindowManager windows = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
+        floatingWindow = ViewFloatingWindowBinding.inflate(LayoutInflater.from(getApplicationContext()));
+        floatingWindow.tvAudioTip.setText("通话中");
+        NECallEngine.sharedInstance().setupRemoteView(floatingWindow.videoViewSmall);
+        floatingWindow.getRoot().setOnClickListener(v -> {
+            hideFloatingWindow();
+            startActivity(new Intent(this, P2PCallActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         });
-        binding.ivMuteVideo.setOnClickListener(v -> {
-            videoMuted = !videoMuted;
-            NECallEngine.sharedInstance().muteLocalVideo(videoMuted);
-        });
-        binding.ivSwitchCamera.setOnClickListener(v -> NECallEngine.sharedInstance().switchCamera());
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.END;
+        windows.addView(floatingWindow.getRoot(), params);
+        moveTaskToBack(true);
+    }
+
+    private void hideFloatingWindow() {
+        if (floatingWindow != null) {
+            ((WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE)).removeView(floatingWindow.getRoot());
+            floatingWindow = null;
+        }
     }
 
     /** 接听的结果：失败时关闭 */
@@ -128,6 +146,7 @@ public class P2PCallActivity extends CommonCallActivity {
 
     @Override
     protected void onDestroy() {
+        hideFloatingWindow();
         NECallEngine.sharedInstance().removeCallDelegate(delegate);
         super.onDestroy();
     }

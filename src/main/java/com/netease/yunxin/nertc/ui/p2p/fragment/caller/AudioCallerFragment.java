@@ -15,9 +15,10 @@ import com.netease.yunxin.kit.call.p2p.internal.CallerResultObserver;
 import com.netease.yunxin.kit.call.p2p.param.NECallParam;
 import com.netease.yunxin.nertc.nertcvideocall.bean.CommonResult;
 import com.netease.yunxin.nertc.ui.databinding.FragmentP2pVideoCallerBinding;
+import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
 
 /**
- * 呼出中（参数 "peer"、"callType"）：显示对方，发起呼叫，等待对方接听；可取消。
+ * 呼出中（参数 "peer"、"callType"）：显示对方，发起呼叫，等待对方接听；可取消，可缩成小窗。
  */
 public class AudioCallerFragment extends Fragment {
     private FragmentP2pVideoCallerBinding binding;
@@ -37,6 +38,7 @@ public class AudioCallerFragment extends Fragment {
         String peer = requireArguments().getString("peer");
         binding.tvUserName.setText(peer);
         binding.tvCancelTip.setText("取消");
+        binding.ivFloatingWindow.setOnClickListener(v -> ((P2PCallActivity) requireActivity()).showFloatingWindow());
         binding.ivCancel.setOnClickListener(v -> NECallEngine.sharedInstance().hangup(null, new MultiResultRouter(requireActivity(), null, 3)));
         NECallEngine.sharedInstance().call(new NECallParam.Builder(peer).callType(requireArguments().getInt("callType")).build(),
                 new CallerResultObserver(this, 1));
