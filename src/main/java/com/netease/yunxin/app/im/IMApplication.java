@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.netease.yunxin.kit.call.group.NEGroupCallbackMgr;
+import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +22,8 @@ public class IMApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        // 群呼邀请打开群呼页（接收器一个进程一份）
+        NEGroupCallbackMgr.instance().addIncomingCallReceiver(info -> GroupCallActivity.startIncoming(this, info.callId));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -17,7 +17,6 @@ import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
 import com.netease.yunxin.app.im.main.mine.MineFragment;
 import com.netease.yunxin.kit.contactkit.ui.normal.contact.ContactFragment;
 import com.netease.yunxin.app.im.utils.DataUtils;
-import com.netease.yunxin.kit.call.group.NEGroupCallbackMgr;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
 import com.netease.yunxin.kit.call.p2p.model.NECallEngineDelegate;
@@ -26,7 +25,6 @@ import com.netease.yunxin.kit.call.p2p.model.NECallTypeChangeInfo;
 import com.netease.yunxin.kit.call.p2p.model.NEInviteInfo;
 import com.netease.yunxin.kit.call.p2p.model.NESetupConfig;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
-import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
 import com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationFragment;
 
@@ -90,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         tab.setOnClickListener(v -> activityMainBinding.viewPager.setCurrentItem(position, false));
     }
 
-    /** 来电：一对一邀请打开通话页，群呼邀请打开群呼页 */
+    /** 来电：一对一邀请打开通话页 */
     private final NECallEngineDelegate incomingCall = new NECallEngineDelegate() {
         @Override
         public void onReceiveInvited(NEInviteInfo info) {
@@ -122,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    /** 登录后初始化通话引擎（同时初始化群呼），并接收来电 */
+    /** 登录后初始化通话引擎（同时初始化群呼），一对一来电打开通话页 */
     private void setUpCalls() {
         String account = IMKitClient.getAccount();
         if (account == null) {
@@ -130,7 +128,6 @@ public class MainActivity extends AppCompatActivity {
         }
         NECallEngine.sharedInstance().setup(this, new NESetupConfig.Builder(DataUtils.readAppKey(this), account).build());
         NECallEngine.sharedInstance().addCallDelegate(incomingCall);
-        NEGroupCallbackMgr.instance().addIncomingCallReceiver(info -> GroupCallActivity.startIncoming(getApplicationContext(), info.callId));
     }
 
     @Override
