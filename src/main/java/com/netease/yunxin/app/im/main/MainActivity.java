@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
 import com.netease.yunxin.app.im.main.mine.MineFragment;
@@ -46,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(activityMainBinding.getRoot());
         addPage(new FunConversationFragment(), activityMainBinding.conversationBtnGroup);
         ContactFragment contactFragment = new ContactFragment();
-        contactFragment.setContactCallback(count -> handleUnreadCount(this, count));
+        contactFragment.setContactCallback(new DelegateForwarder(this, 0));
         addPage(contactFragment, activityMainBinding.contactBtnGroup);
         addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);
         setUpCalls();

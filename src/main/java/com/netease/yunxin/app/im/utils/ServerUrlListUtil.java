@@ -2,6 +2,7 @@ package com.netease.yunxin.app.im.utils;
 
 import com.chen.apilibrary.bean.MessageEvent;
 import com.chen.apilibrary.bean.ServerUrlBean;
+import com.netease.nimlib.apm.DelegateForwarder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,6 +21,10 @@ public class ServerUrlListUtil {
         void getFastUrlDone(ServerUrlBean fastUrl);
     }
 
+    public interface ServerUrlListListener {
+        void onGetListDone();
+    }
+
     /** 测试所有线路的延时并保存，返回带延时的列表 */
     public static List<ServerUrlBean> testUrlList() {
         List<ServerUrlBean> list = ServerConfig.getServerUrlList();
@@ -31,8 +36,15 @@ public class ServerUrlListUtil {
     }
 
     public static void getUrlListAndGetFastUrl(ServerFastUrlListener listener) {
+        ServerUrlListListener listDone = new DelegateForwarder(listener, 0);
+        testUrlList();
+        listDone.onGetListDone();
+    }
+
+    /** 线路延时已测完：选最快的一条 */
+    public static void dispatchListDone(ServerFastUrlListener listener) {
         ServerUrlBean fastest = null;
-        for (ServerUrlBean bean : testUrlList()) {
+        for (ServerUrlBean bean : ServerConfig.getServerUrlList()) {
             if (bean.delay >= 0 && (fastest == null || bean.delay < fastest.delay)) {
                 fastest = bean;
             }

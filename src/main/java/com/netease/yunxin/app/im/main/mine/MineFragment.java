@@ -6,10 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -26,13 +30,15 @@ import app.clicklistener.ContactClickDispatcher;
  */
 public class MineFragment extends Fragment {
     private FragmentMineBinding binding;
+    private final ActivityResultLauncher<Intent> mineInfo = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new DelegateForwarder(this, 9));
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         binding.securitySettingLl.setOnClickListener(new MineFragmentClickListener(this, 0));
         binding.serverListLl.setOnClickListener(new MineFragmentClickListener(this, 1));
-        binding.userInfoClick.setOnClickListener(v -> startActivity(new Intent(requireContext(), MineInfoActivity.class)));
+        binding.userInfoClick.setOnClickListener(v -> mineInfo.launch(new Intent(requireContext(), MineInfoActivity.class)));
         binding.settingLl.setOnClickListener(new MixedClickListener(this, 1));
         binding.aboutLl.setOnClickListener(new ContactClickDispatcher(this, 1));
         return binding.getRoot();
@@ -41,6 +47,15 @@ public class MineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        showUserInfo();
+    }
+
+    /** 从我的信息页返回：刷新名称 */
+    public static void handleActivityResult(MineFragment fragment, ActivityResult result) {
+        fragment.showUserInfo();
+    }
+
+    private void showUserInfo() {
         String account = IMKitClient.getAccount();
         UserInfo userInfo = account == null ? null : NIMClient.getService(UserService.class).getUserInfo(account);
         binding.tvName.setText(userInfo == null ? "" : userInfo.getName());

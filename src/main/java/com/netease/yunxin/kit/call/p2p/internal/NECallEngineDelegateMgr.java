@@ -2,6 +2,7 @@ package com.netease.yunxin.kit.call.p2p.internal;
 
 import androidx.annotation.NonNull;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.alog.ParameterMap;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
@@ -42,7 +43,15 @@ public final class NECallEngineDelegateMgr extends NERtcProxyMgr<NECallEngineDel
     @Override
     public void onCallConnected(@NonNull NECallInfo info) {
         ALog.i(TAG, new ParameterMap("onCallConnected").append("info", info).toValue());
-        iterateCallback(event -> event.onCallConnected(info));
+        iterateCallback(new DelegateForwarder(info, 12));
+    }
+
+    public static void notifyCallConnected(NECallInfo info, NECallEngineDelegate delegate) {
+        delegate.onCallConnected(info);
+    }
+
+    public static void notifyCallTypeChange(NECallTypeChangeInfo info, NECallEngineDelegate delegate) {
+        delegate.onCallTypeChange(info);
     }
 
     @Override
@@ -61,7 +70,7 @@ public final class NECallEngineDelegateMgr extends NERtcProxyMgr<NECallEngineDel
     @Override
     public void onCallTypeChange(@NonNull NECallTypeChangeInfo info) {
         ALog.i(TAG, new ParameterMap("onCallTypeChange").append("info", info).toValue());
-        iterateCallback(event -> event.onCallTypeChange(info));
+        iterateCallback(new DelegateForwarder(info, 11));
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -48,7 +49,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
     private RecyclerView list;
     private String forwarding;
     private final ActivityResultLauncher<Intent> selectFriends = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> handleActivityResult(this, result));
+            new ActivityResultContracts.StartActivityForResult(), new DelegateForwarder(this, 0));
 
     public static void start(Context context, String sessionId, boolean fun) {
         context.startActivity(new Intent(context, ChatPinBaseActivity.class).putExtra("sessionId", sessionId).putExtra("fun", fun));

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -34,7 +35,7 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.tvInviteOtherValue.setOnClickListener(v -> new BaseTeamIdentifyDialog(this, type -> handleTypeChoice(this, type)).show());
+        binding.tvInviteOtherValue.setOnClickListener(v -> new BaseTeamIdentifyDialog(this, new DelegateForwarder(this, 0)).show());
         updated.observe(this, new ResultObserver(this, 7));
         binding.tvEditManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerListActivity.class).putExtra(BaseTeamSettingActivity.TEAM_ID, teamId)));
     }

@@ -1,5 +1,6 @@
 package com.netease.yunxin.nertc.nertcvideocall.model.impl;
 
+import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.util.Entry;
 import com.netease.yunxin.kit.call.p2p.internal.DelegateIterateAction;
@@ -64,7 +65,7 @@ public class NERTCInternalDelegateManager extends NERtcProxyMgr<NERTCCallingDele
 
     @Override
     public void onUserEnter(String userId) {
-        iterateCallback(delegate -> dispatchToDelegate(userId, delegate));
+        iterateCallback(new DelegateForwarder(userId, 0));
     }
 
     @Override

@@ -65,6 +65,8 @@ public class MineScreensTest {
         assertTrue(edit.isFinishing());
         controller.pause().resume();
         assertEquals("小明", text(info, R.id.tvName));
+        shadowOf(main).receiveResult(infoIntent, Activity.RESULT_CANCELED, null);
+        assertEquals("小明", text(main, R.id.tvName));
     }
 
     @Test
