@@ -3,20 +3,10 @@ package com.netease.lava.nertc.sdk;
 import com.netease.lava.nertc.sdk.stats.NERtcNetworkQualityInfo;
 
 /**
- * Stand-in for the RTC engine's callbacks (the RTC SDK is not available here): channel, peers and
- * their media, network quality.
+ * Stand-in for the RTC engine's callbacks (the RTC SDK is not available here): beside the basic
+ * ones, first frames, the peers' audio and mutes, network quality and reconnecting.
  */
-public interface NERtcCallbackEx {
-    void onJoinChannel(int result, long channelId, long elapsed, long uid);
-
-    void onLeaveChannel(int result);
-
-    void onUserJoined(long uid);
-
-    void onUserLeave(long uid, int reason);
-
-    void onDisconnect(int reason);
-
+public interface NERtcCallbackEx extends NERtcCallback {
     void onFirstAudioFrameDecoded(long uid);
 
     void onFirstVideoFrameDecoded(long uid, int width, int height);
@@ -29,9 +19,9 @@ public interface NERtcCallbackEx {
 
     void onUserVideoMute(long uid, boolean muted);
 
-    void onUserVideoStart(long uid, int maxProfile);
-
-    void onUserVideoStop(long uid);
-
     void onNetworkQuality(NERtcNetworkQualityInfo[] stats);
+
+    /** The engine lost the server and tries again; the call kit does not react to it. */
+    default void onReconnectingStart() {
+    }
 }

@@ -3,6 +3,7 @@ package com.netease.lava.nertc.sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.netease.lava.nertc.impl.NERtcSinkWrapper;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
 import java.util.ArrayList;
@@ -13,7 +14,8 @@ import java.util.Map;
 /**
  * Stand-in for the RTC media engine (a media engine, not rebuilt here): channels in this process.
  * Each engine instance is one user; joining a channel tells it of the users already there and tells
- * them of it; leaving, muting and switching video on or off are told to the others. No media flows.
+ * them of it; leaving, muting and switching video on or off are told to the others, each event
+ * through the engine's callback sink (NERtcSinkWrapper). No media flows.
  * The app uses the shared instance; a test may create another instance to play the other user.
  */
 public class NERtcEx {
@@ -22,6 +24,7 @@ public class NERtcEx {
     private static long nextChannelId = 1;
 
     private NERtcCallbackEx callback;
+    private NERtcSinkWrapper sink;
     private String channelName;
     private long uid;
 
@@ -35,6 +38,7 @@ public class NERtcEx {
             return -1;
         }
         this.callback = callback;
+        this.sink = new NERtcSinkWrapper(callback);
         return 0;
     }
 
@@ -61,10 +65,10 @@ public class NERtcEx {
         }
         this.channelName = channelName;
         this.uid = uid;
-        callback.onJoinChannel(0, channelId, 0, uid);
+        sink.onJoinChannel(channelId, uid);
         for (NERtcEx other : others) {
-            callback.onUserJoined(other.uid);
-            other.callback.onUserJoined(uid);
+            sink.onUserJoined(other.uid);
+            other.sink.onUserJoined(uid);
         }
         return 0;
     }
@@ -74,14 +78,14 @@ public class NERtcEx {
             return -1;
         }
         for (NERtcEx other : others()) {
-            other.callback.onUserLeave(uid, 0);
+            other.sink.onUserLeave(uid, 0);
         }
         synchronized (CHANNELS) {
             CHANNELS.get(channelName).remove(uid);
         }
         channelName = null;
         if (callback != null) {
-            callback.onLeaveChannel(0);
+            sink.onLeaveChannel(0);
         }
         return 0;
     }
@@ -103,9 +107,9 @@ public class NERtcEx {
     public int enableLocalVideo(boolean enable) {
         for (NERtcEx other : others()) {
             if (enable) {
-                other.callback.onUserVideoStart(uid, 0);
+                other.sink.onUserVideoStart(uid, 0);
             } else {
-                other.callback.onUserVideoStop(uid);
+                other.sink.onUserVideoStop(uid);
             }
         }
         return 0;
@@ -113,14 +117,14 @@ public class NERtcEx {
 
     public int muteLocalAudioStream(boolean mute) {
         for (NERtcEx other : others()) {
-            other.callback.onUserAudioMute(uid, mute);
+            other.sink.onUserAudioMute(uid, mute);
         }
         return 0;
     }
 
     public int muteLocalVideoStream(boolean mute) {
         for (NERtcEx other : others()) {
-            other.callback.onUserVideoMute(uid, mute);
+            other.sink.onUserVideoMute(uid, mute);
         }
         return 0;
     }

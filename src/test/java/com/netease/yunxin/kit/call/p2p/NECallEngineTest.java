@@ -340,6 +340,8 @@ public class NECallEngineTest {
         idle();
         assertEquals(0, NECallEngine.sharedInstance().muteLocalAudio(true));
         assertTrue(ned.media.toString(), ned.media.contains("audioMuted:61:true"));
+        assertEquals(0, NECallEngine.sharedInstance().muteLocalAudio(false));
+        assertTrue(ned.media.toString(), ned.media.contains("audioMuted:61:false"));
 
         ned.rtc.leaveChannel();
         idle();

@@ -100,6 +100,7 @@ public class ChatPagesTest {
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
+        shadowOf(Looper.getMainLooper()).idle();
         List<String[]> sent = messages.queryMessages("p01");
         assertEquals(List.of("👍", "周报\n本周完成登录页", "file:///sdcard/a.png"),
                 List.of(sent.get(1)[1], sent.get(2)[1], sent.get(3)[1]));

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.lava.nertc.impl.CallbackRunnable;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -82,7 +83,7 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
     public static void onFetchResult(BaseTeamMemberListActivity activity, FetchResult<List<UserInfoWithTeam>> result) {
         activity.members.clear();
         for (UserInfoWithTeam member : result.getData()) {
-            handleMember(activity, member);
+            activity.binding.rvMemberList.post(new CallbackRunnable(activity, member, 6));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.chen.apilibrary.widget.UBackTitleBar;
+import com.netease.lava.nertc.impl.CallbackRunnable;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -37,7 +38,7 @@ public class ChatBaseFragment extends Fragment {
     private final Observer<StatusCode> statusObserver = code -> notification.post(() -> onStatusChanged(this, code));
     private final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
-            handleUri(this, uri);
+            messageView.post(new CallbackRunnable(this, uri, 5));
         }
     });
 

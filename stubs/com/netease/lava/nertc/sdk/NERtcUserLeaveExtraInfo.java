@@ -1,0 +1,8 @@
+package com.netease.lava.nertc.sdk;
+
+/**
+ * Stand-in for the RTC engine's extra data of a user leaving (the RTC SDK is not available here);
+ * this engine has none.
+ */
+public class NERtcUserLeaveExtraInfo {
+}
