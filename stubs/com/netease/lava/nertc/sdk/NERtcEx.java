@@ -90,6 +90,21 @@ public class NERtcEx {
         return 0;
     }
 
+    /** Plays the server dropping this user (a test hook): the others see it leave, and it is told. */
+    public void disconnect(int reason) {
+        if (channelName == null) {
+            return;
+        }
+        for (NERtcEx other : others()) {
+            other.sink.onUserLeave(uid, reason);
+        }
+        synchronized (CHANNELS) {
+            CHANNELS.get(channelName).remove(uid);
+        }
+        channelName = null;
+        sink.onDisconnect(reason);
+    }
+
     private List<NERtcEx> others() {
         synchronized (CHANNELS) {
             List<NERtcEx> others = new ArrayList<>();

@@ -14,8 +14,8 @@ import com.netease.lava.nertc.sdk.stats.NERtcAudioVolumeInfo;
 /**
  * The RTC engine's callback sink: the engine reports each event here, and the sink hands it to the
  * app's callback through the task classes beside it, on the main thread (at once when the event is
- * raised there). The in-process engine raises joining and leaving, users coming and going, their
- * video and mutes; the other events have no callback to reach here and are dropped.
+ * raised there). The in-process engine raises joining and leaving, disconnects, users coming and
+ * going, their video and mutes; the other events have no callback to reach here and are dropped.
  */
 public class NERtcSinkWrapper {
     private static final String TAG = "NERtcSinkWrapper";
@@ -49,6 +49,10 @@ public class NERtcSinkWrapper {
 
     public void onUserLeave(long uid, int reason) {
         post(new UserLeaveTask(callback, uid, reason, new NERtcUserLeaveExtraInfo()));
+    }
+
+    public void onDisconnect(int reason) {
+        post(new CallbackIntRunnable(callback, reason, 0));
     }
 
     public void onUserVideoStart(long uid, int maxProfile) {

@@ -328,7 +328,7 @@ public class NECallEngineTest {
     }
 
     @Test
-    public void localMediaReachesThePeerConfigIsKeptAndThePeerLeavingEndsTheCall() {
+    public void localMediaReachesThePeerConfigIsKeptAndThePeerLeavingOrADisconnectEndsTheCall() {
         Events mia = setUp("mia", 61);
         NECallEngine.sharedInstance().setCallConfig(new com.netease.yunxin.kit.call.p2p.model.NECallConfig(false, true, false));
         assertEquals(true, NECallEngine.sharedInstance().getCallConfig().enableSwitchVideoConfirm);
@@ -346,6 +346,14 @@ public class NECallEngineTest {
         ned.rtc.leaveChannel();
         idle();
         assertTrue(mia.log.toString(), mia.log.contains("end:20"));
+
+        channelName = inviteFrom("ned", "mia", 62);
+        NECallEngine.sharedInstance().accept(null);
+        idle();
+        ned.rtc.joinChannel("t", channelName, 62);
+        NERtcEx.getInstance().disconnect(1);
+        idle();
+        assertTrue(mia.log.toString(), mia.log.contains("end:10"));
 
         NECallEngine.sharedInstance().destroy();
         mia.log.clear();
