@@ -77,13 +77,7 @@ public class NERtcEx {
         if (channelName == null) {
             return -1;
         }
-        for (NERtcEx other : others()) {
-            other.sink.onUserLeave(uid, 0);
-        }
-        synchronized (CHANNELS) {
-            CHANNELS.get(channelName).remove(uid);
-        }
-        channelName = null;
+        removeFromChannel(0);
         if (callback != null) {
             sink.onLeaveChannel(0);
         }
@@ -95,6 +89,12 @@ public class NERtcEx {
         if (channelName == null) {
             return;
         }
+        removeFromChannel(reason);
+        sink.onDisconnect(reason);
+    }
+
+    /** Takes this user out of its channel; the others see it leave for the reason. */
+    private void removeFromChannel(int reason) {
         for (NERtcEx other : others()) {
             other.sink.onUserLeave(uid, reason);
         }
@@ -102,7 +102,6 @@ public class NERtcEx {
             CHANNELS.get(channelName).remove(uid);
         }
         channelName = null;
-        sink.onDisconnect(reason);
     }
 
     private List<NERtcEx> others() {

@@ -41,13 +41,8 @@ public class MineFragment extends Fragment {
         binding.userInfoClick.setOnClickListener(v -> mineInfo.launch(new Intent(requireContext(), MineInfoActivity.class)));
         binding.settingLl.setOnClickListener(new MixedClickListener(this, 1));
         binding.aboutLl.setOnClickListener(new ContactClickDispatcher(this, 1));
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         showUserInfo();
+        return binding.getRoot();
     }
 
     /** 从我的信息页返回：刷新名称 */

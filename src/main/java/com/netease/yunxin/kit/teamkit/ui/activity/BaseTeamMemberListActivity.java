@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.lava.nertc.impl.CallbackRunnable;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -83,7 +82,7 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
     public static void onFetchResult(BaseTeamMemberListActivity activity, FetchResult<List<UserInfoWithTeam>> result) {
         activity.members.clear();
         for (UserInfoWithTeam member : result.getData()) {
-            activity.binding.rvMemberList.post(new CallbackRunnable(activity, member, 6));
+            handleMember(activity, member);
         }
     }
 
