@@ -1,6 +1,7 @@
 package com.netease.yunxin.nertc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.netease.nimlib.sdk.avsignalling.model.CallExParam;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptParam;
 import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 import com.netease.yunxin.kit.call.group.NEGroupCall;
 import com.netease.yunxin.kit.call.group.internal.net.NEGroupCallNetCore;
 import com.netease.yunxin.kit.call.group.internal.net.request.BaseRequest;
@@ -188,5 +190,29 @@ public class CallScreensTest {
         idle();
         assertEquals(View.VISIBLE, incoming.findViewById(R.id.llOnTheCallOperation).getVisibility());
         assertEquals(View.GONE, incoming.findViewById(R.id.viewCalleeLayout).getVisibility());
+    }
+
+    @Test
+    public void logoutEndsTheCallsOfTheAccount() {
+        signIn("tess");
+        BaseRequest.currentUserAccId = "yves";
+        NEGroupCallNetCore.sendRequest(new CallRequest(null, "yves", 0, List.of("tess"), null, 30), CallResponse.class, null);
+        BaseRequest.currentUserAccId = "tess";
+        idle();
+        assertEquals(GroupCallActivity.class.getName(), started().getComponent().getClassName());
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(com.netease.yunxin.app.im.R.id.tvLogout).performClick();
+        idle();
+        assertNull(NEGroupCall.instance().currentGroupCallInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SignallingService.as("sam").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "tess", "req-s3")
+                .withSelfUid(72).withNertcChannelName("rtc-s3")
+                .withCustomInfo(P2PCustomInfo.instance().callId("call-s3").channelName("rtc-s3").version("2.2.0").toJson()).build())
+                .setCallback(ignore());
+        BaseRequest.currentUserAccId = "zack";
+        NEGroupCallNetCore.sendRequest(new CallRequest(null, "zack", 0, List.of("tess"), null, 30), CallResponse.class, null);
+        idle();
+        assertNull(started());
     }
 }

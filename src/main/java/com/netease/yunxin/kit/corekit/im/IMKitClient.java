@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
+import com.netease.yunxin.kit.corekit.im.repo.SettingRepo;
 
 /**
  * IM 能力入口：登录、登出 IM 与消息推送开关。
@@ -41,6 +42,7 @@ public class IMKitClient {
     }
 
     public static void toggleNotification(boolean on) {
+        SettingRepo.setPushNotify(on);
         NIMClient.getService(AuthService.class).toggleNotification(on);
     }
 }

@@ -1,13 +1,22 @@
 package com.netease.yunxin.app.im.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.IMApplication;
 import com.netease.yunxin.app.im.R;
+import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +43,29 @@ public class WelcomeActivityTest {
                 ((TextView) activity.findViewById(R.id.app_yunxin_tv)).getText().toString());
         assertEquals(activity.getString(R.string.email_login),
                 ((TextView) activity.findViewById(R.id.tv_email_login)).getText().toString());
+    }
+
+    @Test
+    public void startSignsInWithTheSavedAccountUntilLogout() throws Exception {
+        Backend.signIn("13700137000", "abc123");
+        String account = IMKitClient.getAccount();
+        IMKitClient.toggleNotification(false);
+        // a new start: the IM is signed out and its push flag back at its default
+        AuthService auth = NIMClient.getService(AuthService.class);
+        auth.logout();
+        auth.toggleNotification(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        assertEquals(account, IMKitClient.getAccount());
+        assertFalse(auth.isNotificationOn());
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tvLogout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(IMKitClient.getAccount());
     }
 }

@@ -27,6 +27,7 @@ import com.netease.yunxin.app.im.main.login.BaseLightActivity;
 import com.netease.yunxin.app.im.utils.RegularUtils;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
@@ -293,6 +294,9 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
         // The stored HTTP token is blanked before the IM logout, so it is cleared even if the
         // logout fails and the user stays on this screen.
         SharedPrefsHelper.put("KEY_HTTP_TOKEN","");
+        SharedPrefsHelper.put("KEY_IM_USER_ID", "");
+        SharedPrefsHelper.put("KEY_IM_USER_TOKEN", "");
+        NECallEngine.sharedInstance().destroy();
         IMKitClient.logoutIM(new LoginCallback<Void>() {
             @Override
             public void onSuccess(@Nullable Void unused) {

@@ -86,6 +86,9 @@ public final class NEGroupCallImpl extends NEGroupCall {
 
     @Override
     public void release() {
+        if (currentInfo != null) {
+            groupHangup(new GroupHangupParam(currentInfo.callId, null), null);
+        }
         NIMClient.getService(MsgService.class).observeCustomNotification(notificationObserver, false);
         reset();
     }

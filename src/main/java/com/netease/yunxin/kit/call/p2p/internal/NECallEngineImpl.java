@@ -844,6 +844,7 @@ public class NECallEngineImpl extends NECallEngine {
                     .build(), null);
         }
         delegateMgr.clear();
+        NEGroupCall.instance().release();
         recorder.destroy();
         toBeClosedChannelQueue.clear();
         EventFilterHelper.reset();

@@ -1,13 +1,18 @@
 package com.netease.yunxin.kit.corekit.im.repo;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
+import prefs.SharedPrefsHelper;
 
 /**
- * IM 设置项。
+ * IM 设置项（保存在本地，重启后仍有效）。
  */
 public class SettingRepo {
+    private static final String KEY_PUSH_NOTIFY_OFF = "KEY_PUSH_NOTIFY_OFF";
+
     public static boolean isPushNotify() {
-        return NIMClient.getService(AuthService.class).isNotificationOn();
+        return SharedPrefsHelper.getInt(KEY_PUSH_NOTIFY_OFF) == 0;
+    }
+
+    public static void setPushNotify(boolean on) {
+        SharedPrefsHelper.put(KEY_PUSH_NOTIFY_OFF, on ? 0 : 1);
     }
 }

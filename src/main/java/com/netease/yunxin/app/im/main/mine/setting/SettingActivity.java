@@ -12,6 +12,7 @@ import com.netease.yunxin.app.im.IMApplication;
 import com.netease.yunxin.app.im.databinding.ActivityMineSettingBinding;
 import com.netease.yunxin.app.im.utils.ToastUtil;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
@@ -21,7 +22,7 @@ import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
- * 设置：消息提醒、清理缓存、各开关（保存在本地），退出登录。
+ * 设置：消息提醒、清理缓存、各开关（保存在本地），退出登录（清除保存的账号，结束通话）。
  */
 public class SettingActivity extends AppCompatActivity {
     private ActivityMineSettingBinding binding;
@@ -61,6 +62,9 @@ public class SettingActivity extends AppCompatActivity {
     /** 退出登录 */
     public static void onMixedListenerClick(SettingActivity activity, View view) {
         SharedPrefsHelper.put("KEY_HTTP_TOKEN", "");
+        SharedPrefsHelper.put("KEY_IM_USER_ID", "");
+        SharedPrefsHelper.put("KEY_IM_USER_TOKEN", "");
+        NECallEngine.sharedInstance().destroy();
         IMKitClient.logoutIM(new LoginCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
