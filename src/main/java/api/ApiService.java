@@ -81,7 +81,10 @@ public class ApiService {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                in.transferTo(bytes);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    bytes.write(buffer, 0, n);
+                }
                 return bytes.toString(StandardCharsets.UTF_8.name());
             } finally {
                 connection.disconnect();

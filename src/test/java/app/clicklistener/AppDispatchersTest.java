@@ -2,7 +2,6 @@ package app.clicklistener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +10,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chen.apilibrary.bean.ServerUrlBean;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
@@ -35,19 +30,15 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.about.AboutActivity;
-import com.netease.yunxin.app.im.main.UpgradeDialog;
-import com.netease.yunxin.app.im.main.login.AutoSetServerUrlDialog;
 import com.netease.yunxin.app.im.main.login.LoginActivity;
 import com.netease.yunxin.app.im.main.mine.MineInfoActivity;
 import com.netease.yunxin.app.im.main.mine.setting.ClearCacheActivity;
 import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 import com.netease.yunxin.app.im.main.mine.setting.SettingNotifyActivity;
-import com.netease.yunxin.app.im.main.serverurl.ServerUrlInfoDialog;
 import com.netease.yunxin.app.im.main.serverurl.ServerUrlListActivity;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
 import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
-import com.netease.yunxin.kit.chatkit.ui.fun.FunChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
@@ -59,31 +50,18 @@ import com.netease.yunxin.kit.chatkit.ui.page.WatchBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.view.emoji.EmojiPickerView;
 import com.netease.yunxin.kit.common.ui.action.ActionItem;
 import com.netease.yunxin.kit.common.ui.dialog.BaseBottomChoiceDialog;
-import com.netease.yunxin.kit.common.ui.dialog.CommonChoiceDialog;
 import com.netease.yunxin.kit.common.ui.photo.BasePhotoChoiceDialog;
-import com.netease.yunxin.kit.common.ui.widgets.CleanableEditText;
-import com.netease.yunxin.kit.contactkit.ui.addfriend.BaseAddFriendActivity;
-import com.netease.yunxin.kit.contactkit.ui.fun.selector.FunContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.fun.userinfo.FunContactBottomConfirmDialog;
 import com.netease.yunxin.kit.contactkit.ui.search.page.BaseSearchActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseCommentActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
-import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 
-import com.netease.yunxin.app.im.main.mine.MineFragment;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
-import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSearchActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.FunChatP2PFragment;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.FunChatView;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.MessageBottomLayout;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatForwardBaseActivity;
-import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
-import com.netease.yunxin.kit.common.ui.dialog.CommonAlertDialog;
-import com.netease.yunxin.kit.contactkit.ui.fun.contact.FunContactFragment;
-import com.netease.yunxin.kit.contactkit.ui.normal.contact.ContactFragment;
-import com.netease.yunxin.kit.contactkit.ui.view.ContactInfoView;
 import org.robolectric.shadows.ShadowToast;
 import com.netease.yunxin.app.im.main.mine.EditUserInfoActivity;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
@@ -98,9 +76,7 @@ import com.netease.yunxin.kit.common.ui.activities.BrowseActivity;
 import com.netease.yunxin.kit.common.ui.dialog.BottomConfirmDialog;
 import com.netease.yunxin.kit.common.ui.dialog.CommonConfirmDialog;
 import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
-import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.contactkit.ui.verify.BaseVerifyListActivity;
-import com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,7 +87,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each app dispatcher class, its cases grouped: the click reaches the handler chosen by the index, whose effect is checked. */
+/** The app dispatchers' cases that no screen test clicks, grouped by class: the click reaches the handler chosen by the index, whose effect is checked. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDispatchersTest {
 
@@ -165,35 +141,10 @@ public class AppDispatchersTest {
     public void clickDispatcherCases() throws Exception {
         Backend.signIn("13100131000", "abc123");
         MsgService messages = NIMClient.getService(MsgService.class);
-        FriendService friends = NIMClient.getService(FriendService.class);
         AboutActivity about = open(AboutActivity.class);
-        new ClickDispatcher(about, 0).onClick(root(about));
-        Dialog upgrade = ShadowDialog.getLatestDialog();
-        assertTrue(upgrade instanceof UpgradeDialog);
-        new ClickDispatcher(upgrade, 1).onClick(upgrade.findViewById(R.id.close));
-        assertFalse(upgrade.isShowing());
         MineInfoActivity mineInfo = open(MineInfoActivity.class);
         new ClickDispatcher(mineInfo, 2).onClick(root(mineInfo));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BasePhotoChoiceDialog);
-        ClearCacheActivity clear = open(ClearCacheActivity.class);
-        File cached = new File(clear.getCacheDir(), "x.tmp");
-        assertTrue(cached.createNewFile());
-        new ClickDispatcher(clear, 3).onClick(root(clear));
-        assertFalse(cached.exists());
-        SettingActivity setting = open(SettingActivity.class);
-        new ClickDispatcher(setting, 4).onClick(root(setting));
-        assertEquals(SettingNotifyActivity.class.getName(), next(setting));
-        SettingNotifyActivity notify = open(SettingNotifyActivity.class);
-        ((SwitchCompat) notify.findViewById(R.id.notify_sc)).setChecked(false);
-        new ClickDispatcher(notify, 5).onClick(root(notify));
-        assertFalse(NIMClient.getService(AuthService.class).isNotificationOn());
-        Dialog urlInfo = shown(new ServerUrlInfoDialog(about, new ServerUrlBean(), () -> { }));
-        new ClickDispatcher(urlInfo, 6).onClick(urlInfo.findViewById(R.id.btn_cancel));
-        assertFalse(urlInfo.isShowing());
-        ServerUrlListActivity urls = open(ServerUrlListActivity.class);
-        new ClickDispatcher(urls, 7).onClick(root(urls));
-        assertTrue(urls.findViewById(R.id.tvAuto).isSelected());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AutoSetServerUrlDialog);
         WelcomeActivity welcome = open(WelcomeActivity.class);
         new ClickDispatcher(welcome, 8).onClick(welcome.findViewById(R.id.tv_email_login));
         assertEquals(LoginActivity.class.getName(), next(welcome));
@@ -201,14 +152,6 @@ public class AppDispatchersTest {
         new ClickDispatcher(watch, 9).onClick(root(about));
         assertFalse(watch.isShowing());
         messages.receiveMessage("d01", MsgTypeEnum.text, "你好", null);
-        ChatBaseForwardSelectDialog select = (ChatBaseForwardSelectDialog) shown(new ChatBaseForwardSelectDialog(about, "转发的话", true));
-        for (View target : checkboxes((ViewGroup) select.findViewById(android.R.id.content))) {
-            if ("d01".contentEquals(((TextView) target).getText())) {
-                target.performClick();
-            }
-        }
-        new ClickDispatcher(select, 10).onClick(root(about));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FunChatMessageForwardConfirmDialog);
         FunChatSettingActivity funSetting = open(FunChatSettingActivity.class, new Intent().putExtra("sessionId", "d01"));
         new ClickDispatcher(funSetting, 11).onClick(root(funSetting));
         assertTrue(funSetting.isFinishing());
@@ -217,9 +160,6 @@ public class AppDispatchersTest {
         assertEquals(LocationPageActivity.class.getName(), next(funPins));
         new ClickDispatcher(shown(new ChatMessageForwardConfirmDialog(about, List.of("d03"), "转给你")), 13).onClick(root(about));
         assertEquals("转给你", messages.queryMessages("d03").get(0)[1]);
-        ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("d01"));
-        new ClickDispatcher(p2p, 14).onClick(root(about));
-        assertEquals(ChatSettingActivity.class.getName(), next(p2p.requireActivity()));
         String tid = NIMClient.getService(TeamService.class).createTeam("团", TeamTypeEnum.Advanced, List.of("d04")).getTeam().getId();
         ChatTeamFragment team = host(ChatTeamFragment.newTeamInstance(tid));
         new ClickDispatcher(team, 15).onClick(root(team.requireActivity()));
@@ -235,49 +175,13 @@ public class AppDispatchersTest {
         ChatPinBaseActivity imagePins = pinPage("d07", MsgTypeEnum.image, "file:///sdcard/b.png", null, false);
         new ClickDispatcher(holder(pinList(imagePins), 0), 18).onClick(root(imagePins));
         assertEquals(WatchBaseActivity.class.getName(), next(imagePins));
-        EmojiPickerView emojis = new EmojiPickerView(about, null);
-        List<String> picked = new ArrayList<>();
-        emojis.setEmojiListener(picked::add);
-        new ClickDispatcher(emojis, 19).onClick(emojis.getChildAt(0));
-        assertEquals(List.of("😀"), picked);
+        ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("d01"));
         RecyclerView.ViewHolder textRow = holder(p2p.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView), 0);
         new ClickDispatcher(textRow, 20).onClick(textRow.itemView);
         assertEquals(BaseUserInfoActivity.class.getName(), next(p2p.requireActivity()));
         Dialog bottom = shown(new BaseBottomChoiceDialog(about, List.of(new ActionItem("a", "甲")), item -> { }));
         new ClickDispatcher(bottom, 21).onClick(root(about));
         assertFalse(bottom.isShowing());
-        List<Integer> chosen = new ArrayList<>();
-        Dialog choice = shown(new CommonChoiceDialog(about, "T", List.of("男", "女"), chosen::add));
-        View second = new View(about);
-        second.setTag(1);
-        new ClickDispatcher(choice, 22).onClick(second);
-        assertEquals(List.of(1), chosen);
-        CleanableEditText edit = new CleanableEditText(about, null);
-        edit.getEditText().setText("abc");
-        new ClickDispatcher(edit, 23).onClick(edit);
-        assertEquals("", edit.getEditText().getText().toString());
-        NIMClient.getService(com.netease.nimlib.sdk.uinfo.UserService.class).addUser("d08");
-        BaseAddFriendActivity add = open(BaseAddFriendActivity.class);
-        EditText account = add.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.et_add_friend_account);
-        account.setText("d08");
-        account.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        new ClickDispatcher(add, 24).onClick(root(add));
-        assertTrue(friends.isMyFriend("d08"));
-        FunContactSelectorActivity funSelector = open(FunContactSelectorActivity.class);
-        new ClickDispatcher(funSelector, 25).onClick(root(funSelector));
-        assertEquals(Activity.RESULT_OK, shadowOf(funSelector).getResultCode());
-        List<String> confirmed = new ArrayList<>();
-        new ClickDispatcher(shown(new FunContactBottomConfirmDialog(about, "T", "C", () -> confirmed.add("yes"))), 26).onClick(root(about));
-        assertEquals(List.of("yes"), confirmed);
-        BaseContactSelectorActivity selector = open(BaseContactSelectorActivity.class);
-        new ClickDispatcher(selector, 27).onClick(root(selector));
-        assertTrue(selector.isFinishing());
-        BaseCommentActivity comment = open(BaseCommentActivity.class, new Intent().putExtra("account", "d08"));
-        ((EditText) comment.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.edt_comment)).setText("老八");
-        new ClickDispatcher(comment, 28).onClick(root(comment));
-        assertEquals("老八", friends.getAlias("d08"));
-        new ClickDispatcher(new ConversationUIConfig(), 29).onClick(root(about));
-        assertEquals(BaseSearchActivity.class.getName(), next(about));
     }
 
     @Test
@@ -288,42 +192,18 @@ public class AppDispatchersTest {
         AboutActivity about = open(AboutActivity.class);
         new ContactClickDispatcher(about, 0).onClick(root(about));
         assertTrue(about.isFinishing());
-        MineFragment mine = host(new MineFragment());
-        new ContactClickDispatcher(mine, 1).onClick(mine.requireView());
-        assertEquals(AboutActivity.class.getName(), next(mine.requireActivity()));
         SettingActivity setting = open(SettingActivity.class);
-        new ContactClickDispatcher(setting, 2).onClick(root(setting));
-        assertEquals(ClearCacheActivity.class.getName(), next(setting));
         SettingNotifyActivity notify = open(SettingNotifyActivity.class);
         boolean ring = ((SwitchCompat) notify.findViewById(R.id.notify_ring_sc)).isChecked();
         new ContactClickDispatcher(notify, 3).onClick(root(notify));
         assertEquals(!ring, ((SwitchCompat) notify.findViewById(R.id.notify_ring_sc)).isChecked());
-        Dialog urlInfo = shown(new ServerUrlInfoDialog(setting, new ServerUrlBean(), () -> { }));
-        new ContactClickDispatcher(urlInfo, 4).onClick(urlInfo.findViewById(R.id.btn_submit));
-        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
-        ServerUrlListActivity urls = open(ServerUrlListActivity.class);
-        new ContactClickDispatcher(urls, 5).onClick(root(urls));
-        assertEquals("测速中...", ((TextView) urls.findViewById(R.id.tvRefresh)).getText().toString());
-        WelcomeActivity welcome = open(WelcomeActivity.class);
-        new ContactClickDispatcher(welcome, 6).onClick(root(welcome));
-        assertEquals(ServerUrlListActivity.class.getName(), next(welcome));
         Dialog select = shown(new ChatBaseForwardSelectDialog(setting, "话", true));
         new ContactClickDispatcher(select, 7).onClick(root(setting));
         assertFalse(select.isShowing());
-        FunChatSearchActivity search = open(FunChatSearchActivity.class, new Intent().putExtra("sessionId", "e01"));
-        new ContactClickDispatcher(search, 8).onClick(root(search));
-        assertTrue(search.isFinishing());
         FunChatSettingActivity funSetting = open(FunChatSettingActivity.class, new Intent().putExtra("sessionId", "e01"));
         new ContactClickDispatcher(funSetting, 9).onClick(root(funSetting));
         Backend.waitFor(() -> messages.isStickTop("e01"));
-        FunChatP2PFragment funChat = host(FunChatP2PFragment.newInstance("e02"));
-        FunChatView chatView = funChat.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatView);
-        ((EditText) chatView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatRichContentEt)).setText("长文");
-        new ContactClickDispatcher(chatView, 10).onClick(chatView);
-        assertEquals("长文", messages.queryMessages("e02").get(0)[1]);
-        ChatPinBaseActivity forwardPins = pinPage("e03", MsgTypeEnum.custom, "[聊天记录]\n甲: 好", null, true);
-        new ContactClickDispatcher(holder(pinList(forwardPins), 0), 11).onClick(root(forwardPins));
-        assertEquals(ChatForwardBaseActivity.class.getName(), next(forwardPins));
+        messages.receiveMessage("e02", MsgTypeEnum.text, "在吗", null);
         ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("e02"));
         new ContactClickDispatcher(p2p, 12).onClick(p2p.requireView());
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(p2p.requireActivity()).getNextStartedActivityForResult().intent.getAction());
@@ -340,8 +220,7 @@ public class AppDispatchersTest {
         ChatPinBaseActivity richPins = pinPage("e05", MsgTypeEnum.text, "标题\n正文", null, false);
         new ContactClickDispatcher(holder(pinList(richPins), 0), 17).onClick(root(richPins));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WatchTextMessageDialog);
-        new ContactClickDispatcher(holder(pinList(richPins), 0), 16).onClick(root(richPins));
-        assertTrue(messages.queryPinnedIndexes("e05").isEmpty());
+        messages.receiveMessage("e03", MsgTypeEnum.custom, "[聊天记录]\n甲: 好", null);
         ChatForwardBaseActivity records = open(ChatForwardBaseActivity.class, new Intent().putExtra("sessionId", "e03").putExtra("index", 0));
         new ContactClickDispatcher(records, 18).onClick(root(records));
         assertTrue(records.isFinishing());
@@ -349,28 +228,15 @@ public class AppDispatchersTest {
         new ContactClickDispatcher(watch, 19).onClick(root(watch));
         assertTrue(watch.isFinishing());
         List<String> picked = new ArrayList<>();
-        Dialog ait = shown(new AitContactSelectorDialog(setting, tid, picked::add));
-        View member = new View(setting);
-        member.setTag("e04");
-        new ContactClickDispatcher(ait, 20).onClick(member);
         EmojiPickerView emojis = new EmojiPickerView(setting, null);
         emojis.setEmojiListener(picked::add);
         new ContactClickDispatcher(emojis, 21).onClick(emojis.getChildAt(1));
-        assertEquals(List.of("e04", "😂"), picked);
-        List<Boolean> answers = new ArrayList<>();
-        new ContactClickDispatcher(shown(new CommonAlertDialog(setting, "T", "C", answers::add)), 22).onClick(root(setting));
-        assertEquals(List.of(true), answers);
-        FunContactFragment funContacts = host(new FunContactFragment());
-        new ContactClickDispatcher(funContacts, 23).onClick(funContacts.requireView());
-        assertEquals(BaseSearchActivity.class.getName(), next(funContacts.requireActivity()));
+        assertEquals(List.of("😂"), picked);
         List<String> confirmed = new ArrayList<>();
         Dialog confirm = shown(new FunContactBottomConfirmDialog(setting, "T", "C", () -> confirmed.add("yes")));
         new ContactClickDispatcher(confirm, 24).onClick(root(setting));
         assertFalse(confirm.isShowing());
         assertTrue(confirmed.isEmpty());
-        ContactFragment contacts = host(new ContactFragment());
-        new ContactClickDispatcher(contacts, 25).onClick(contacts.requireView());
-        assertEquals(BaseAddFriendActivity.class.getName(), next(contacts.requireActivity()));
         BaseSearchActivity globalSearch = open(BaseSearchActivity.class);
         new ContactClickDispatcher(globalSearch, 26).onClick(root(globalSearch));
         assertTrue(globalSearch.isFinishing());
@@ -378,14 +244,6 @@ public class AppDispatchersTest {
         BaseCommentActivity comment = open(BaseCommentActivity.class, new Intent().putExtra("account", "e06"));
         new ContactClickDispatcher(comment, 27).onClick(root(comment));
         assertEquals("", ((EditText) comment.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.edt_comment)).getText().toString());
-        BaseUserInfoActivity info = open(BaseUserInfoActivity.class, new Intent().putExtra("account", "e06"));
-        new ContactClickDispatcher(info, 28).onClick(root(info));
-        assertEquals(FunChatP2PActivity.class.getName(), next(info));
-        ContactInfoView contactInfo = (ContactInfoView) root(info);
-        ((SwitchCompat) info.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.sc_black_list)).setChecked(true);
-        new ContactClickDispatcher(contactInfo, 29).onClick(contactInfo);
-        assertTrue(friends.isInBlackList("e06"));
-        friends.removeFromBlackList("e06"); // the stand-in outlives the test
     }
 
     /** A small image file in the app's cache, as a file URI. */
@@ -402,13 +260,6 @@ public class AppDispatchersTest {
         Backend.signIn("13100131002", "abc123");
         MsgService messages = NIMClient.getService(MsgService.class);
         ClipboardManager clipboard = (ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        EditUserInfoActivity edit = open(EditUserInfoActivity.class, new Intent().putExtra(EditUserInfoActivity.FIELD, EditUserInfoActivity.FIELD_NAME));
-        ((EditText) edit.findViewById(R.id.etNickname)).setText("新名字");
-        new MixedClickListener(edit, 0).onClick(root(edit));
-        assertEquals("新名字", NIMClient.getService(com.netease.nimlib.sdk.uinfo.UserService.class).getUserInfo(com.netease.yunxin.kit.corekit.im.IMKitClient.getAccount()).getName());
-        MineFragment mine = host(new MineFragment());
-        new MixedClickListener(mine, 1).onClick(mine.requireView());
-        assertEquals(SettingActivity.class.getName(), next(mine.requireActivity()));
         ClearCacheActivity clear = open(ClearCacheActivity.class);
         new MixedClickListener(clear, 2).onClick(root(clear));
         assertTrue(clear.isFinishing());
@@ -418,25 +269,9 @@ public class AppDispatchersTest {
         assertEquals(!shake, ((SwitchCompat) notify.findViewById(R.id.notify_shake_sc)).isChecked());
         new MixedClickListener(shown(new WatchTextMessageDialog(notify, "抄下来")), 5).onClick(root(notify));
         assertEquals("抄下来", clipboard.getPrimaryClip().getItemAt(0).getText());
-        FunChatSettingActivity funSetting = open(FunChatSettingActivity.class, new Intent().putExtra("sessionId", "f01"));
-        new MixedClickListener(funSetting, 6).onClick(root(funSetting));
-        assertEquals(FunChatSearchActivity.class.getName(), next(funSetting));
         messages.receiveMessage("f02", MsgTypeEnum.location, "断桥", new LocationAttachment(30.26, 120.15, "断桥"));
         messages.receiveMessage("f02", MsgTypeEnum.text, "看这里", null);
-        FunChatP2PFragment funChat = host(FunChatP2PFragment.newInstance("f02"));
-        new MixedClickListener(funChat, 7).onClick(funChat.requireView());
-        assertEquals(FunChatSettingActivity.class.getName(), next(funChat.requireActivity()));
         String tid = NIMClient.getService(TeamService.class).createTeam("组", TeamTypeEnum.Advanced, List.of("f03")).getTeam().getId();
-        FunChatTeamFragment funTeam = host(FunChatTeamFragment.newTeamInstance(tid));
-        new MixedClickListener(funTeam, 8).onClick(funTeam.requireView());
-        assertEquals(BaseTeamSettingActivity.class.getName(), next(funTeam.requireActivity()));
-        com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout funInput = funChat.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
-        new MixedClickListener(funInput, 9).onClick(funInput);
-        assertEquals(View.VISIBLE, funInput.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.emojiPickerView).getVisibility());
-        RecyclerView funMessages = funChat.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
-        RecyclerView.ViewHolder locationRow = holder(funMessages, 0);
-        new MixedClickListener(locationRow, 10).onClick(locationRow.itemView);
-        assertEquals(LocationPageActivity.class.getName(), next(funChat.requireActivity()));
         ChatPinBaseActivity funPins = pinPage("f04", MsgTypeEnum.image, picture(notify).toString(), null, true);
         new MixedClickListener(holder(pinList(funPins), 0), 11).onClick(root(funPins));
         assertEquals(BaseContactSelectorActivity.class.getName(), shadowOf(funPins).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -448,8 +283,6 @@ public class AppDispatchersTest {
         new MixedClickListener(new ChatMessageBean("f02", 1, messages.queryMessages("f02").get(1)), 14).onClick(root(chatSetting));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatBaseForwardSelectDialog);
         ChatPinBaseActivity textPins = pinPage("f05", MsgTypeEnum.text, "记一下", null, false);
-        new MixedClickListener(holder(pinList(textPins), 0), 15).onClick(root(textPins));
-        assertEquals(BaseContactSelectorActivity.class.getName(), shadowOf(textPins).getNextStartedActivityForResult().intent.getComponent().getClassName());
         new MixedClickListener(holder(pinList(textPins), 0), 16).onClick(root(textPins));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WatchTextMessageDialog);
         ChatReaderBaseActivity reader = open(ChatReaderBaseActivity.class, new Intent().putExtra("sessionId", tid));
@@ -467,32 +300,12 @@ public class AppDispatchersTest {
         SimpleVideoPlayer player = new SimpleVideoPlayer(notify);
         new MixedClickListener(player, 21).onClick(player);
         assertEquals("暂停", ((TextView) player.getChildAt(1)).getText().toString());
-        RecyclerView.ViewHolder textRow = holder(funMessages, 1);
-        new MixedClickListener(textRow, 22).onClick(textRow.itemView);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof WatchTextMessageDialog);
         BrowseActivity browse = open(BrowseActivity.class, new Intent().putExtra("url", "about:blank"));
         new MixedClickListener(browse, 23).onClick(root(browse));
         assertTrue(browse.isFinishing());
         List<Boolean> answers = new ArrayList<>();
         new MixedClickListener(shown(new BottomConfirmDialog(notify, "T", "C", answers::add)), 24).onClick(root(notify));
-        new MixedClickListener(shown(new CommonConfirmDialog(notify, "T", "C", answers::add)), 25).onClick(root(notify));
-        assertEquals(List.of(true, true), answers);
-        CropImageActivity crop = open(CropImageActivity.class, new Intent().putExtra(CropImageActivity.EXTRA_URI, picture(notify)));
-        new MixedClickListener(crop, 26).onClick(root(crop));
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        ContactFragment contacts = host(new ContactFragment());
-        new MixedClickListener(contacts, 27).onClick(contacts.requireView());
-        assertEquals(BaseSearchActivity.class.getName(), next(contacts.requireActivity()));
-        NIMClient.getService(FriendService.class).addFriend("f06", null);
-        BaseUserInfoActivity info = open(BaseUserInfoActivity.class, new Intent().putExtra("account", "f06"));
-        new MixedClickListener(root(info), 28).onClick(root(info));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FunContactBottomConfirmDialog);
-        new MixedClickListener(notify, 29).onClick(root(notify));
-        assertEquals(BaseAddFriendActivity.class.getName(), next(notify));
-        SettingActivity setting = open(SettingActivity.class);
-        new MixedClickListener(setting, 3).onClick(root(setting));
-        Backend.waitFor(() -> NIMClient.getService(AuthService.class).getAccount() == null);
-        assertEquals(WelcomeActivity.class.getName(), next(setting));
+        assertEquals(List.of(true), answers);
     }
 
     @Test
@@ -514,11 +327,8 @@ public class AppDispatchersTest {
         ServerUrlListActivity urls = open(ServerUrlListActivity.class);
         new ObjectClickListener(urls, 3).onClick(root(urls));
         assertTrue(urls.findViewById(R.id.tvManual).isSelected());
-        new ObjectClickListener(shown(new FunChatMessageForwardConfirmDialog(notify, List.of("g01"), "转发")), 4).onClick(root(notify));
-        assertEquals("转发", messages.queryMessages("g01").get(0)[1]);
+        messages.receiveMessage("g01", MsgTypeEnum.text, "转发", null);
         FunChatP2PFragment funChat = host(FunChatP2PFragment.newInstance("g01"));
-        new ObjectClickListener(funChat, 5).onClick(funChat.requireView());
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(funChat.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         String tid = NIMClient.getService(TeamService.class).createTeam("组", TeamTypeEnum.Advanced, List.of("g02")).getTeam().getId();
         FunChatTeamFragment funTeam = host(FunChatTeamFragment.newTeamInstance(tid));
         new ObjectClickListener(funTeam, 6).onClick(funTeam.requireView());
@@ -528,17 +338,11 @@ public class AppDispatchersTest {
         rich.setVisibility(View.VISIBLE);
         new ObjectClickListener(funView, 7).onClick(funView);
         assertEquals(View.GONE, rich.getVisibility());
-        com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout funInput = funChat.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
-        new ObjectClickListener(funInput, 8).onClick(funInput);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(funChat.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         ChatPinBaseActivity funPins = pinPage("g03", MsgTypeEnum.text, "标记的", null, true);
         new ObjectClickListener(holder(pinList(funPins), 0), 10).onClick(root(funPins));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WatchTextMessageDialog);
         new ObjectClickListener(holder(pinList(funPins), 0), 9).onClick(root(funPins));
         assertTrue(messages.queryPinnedIndexes("g03").isEmpty());
-        ChatSettingActivity chatSetting = open(ChatSettingActivity.class, new Intent().putExtra("sessionId", "g01"));
-        new ObjectClickListener(chatSetting, 11).onClick(root(chatSetting));
-        assertEquals(ChatPinBaseActivity.class.getName(), next(chatSetting));
         ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("g01"));
         ChatView chatView = p2p.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatView);
         View normalRich = chatView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatRichLayout);
@@ -570,9 +374,8 @@ public class AppDispatchersTest {
         new ObjectClickListener(player, 19).onClick(player);
         assertEquals("暂停", ((TextView) player.getChildAt(1)).getText().toString());
         List<Boolean> answers = new ArrayList<>();
-        new ObjectClickListener(shown(new BottomConfirmDialog(notify, "T", "C", answers::add)), 20).onClick(root(notify));
         new ObjectClickListener(shown(new CommonConfirmDialog(notify, "T", "C", answers::add)), 21).onClick(root(notify));
-        assertEquals(List.of(false, false), answers);
+        assertEquals(List.of(false), answers);
         Dialog photo = shown(new BasePhotoChoiceDialog(notify, fromAlbum -> { }));
         new ObjectClickListener(photo, 22).onClick(root(notify));
         assertFalse(photo.isShowing());
@@ -582,43 +385,5 @@ public class AppDispatchersTest {
         BaseVerifyListActivity verify = open(BaseVerifyListActivity.class);
         new ObjectClickListener(verify, 24).onClick(root(verify));
         assertTrue(verify.isFinishing());
-        ContactFragment contacts = host(new ContactFragment());
-        new ObjectClickListener(contacts, 25).onClick(contacts.requireView());
-        assertEquals(BaseVerifyListActivity.class.getName(), next(contacts.requireActivity()));
-        FriendService friends = NIMClient.getService(FriendService.class);
-        friends.addToBlackList("g05");
-        FunBlackListActivity black = open(FunBlackListActivity.class);
-        View blocked = new View(black);
-        blocked.setTag("g05");
-        new ObjectClickListener(black, 26).onClick(blocked);
-        assertFalse(friends.isInBlackList("g05"));
-        BaseSearchActivity globalSearch = open(BaseSearchActivity.class);
-        EditText searchEt = globalSearch.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.searchEt);
-        searchEt.setText("x");
-        new ObjectClickListener(globalSearch, 27).onClick(root(globalSearch));
-        assertEquals("", searchEt.getText().toString());
-        friends.addFriend("g06", null);
-        BaseUserInfoActivity info = open(BaseUserInfoActivity.class, new Intent().putExtra("account", "g06"));
-        new ObjectClickListener(info, 28).onClick(root(info));
-        assertEquals(BaseCommentActivity.class.getName(), next(info));
-        FunConversationFragment conversations = host(new FunConversationFragment());
-        new ObjectClickListener(conversations, 29).onClick(conversations.requireView());
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-    }
-
-    private static List<View> checkboxes(ViewGroup group) {
-        List<View> found = new ArrayList<>();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof android.widget.CheckBox) {
-                found.add(child);
-            } else if (child instanceof RecyclerView) {
-                holder((RecyclerView) child, 0);
-                found.addAll(checkboxes((ViewGroup) child));
-            } else if (child instanceof ViewGroup) {
-                found.addAll(checkboxes((ViewGroup) child));
-            }
-        }
-        return found;
     }
 }

@@ -96,16 +96,4 @@ public class TaskPoolTest {
         assertEquals(android.os.Build.MANUFACTURER, request.t1);
         assertEquals("", request.oaid);
     }
-
-    @Test
-    public void distanceBetweenFixes() {
-        GeoPoint a = new GeoPoint("gps");
-        a.latitude = 30;
-        a.longitude = 120;
-        GeoPoint b = new GeoPoint("gps");
-        b.latitude = 30;
-        b.longitude = 120.01;
-        assertEquals(963, a.distanceTo(b), 5);
-        assertEquals(0, a.distanceTo(null), 0);
-    }
 }

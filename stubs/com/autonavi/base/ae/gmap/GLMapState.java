@@ -52,10 +52,13 @@ public class GLMapState {
         return zoom;
     }
 
-    /** The P20 point under a screen point. */
+    /** The P20 point under a screen point: the offset from the screen centre, turned by the bearing. */
     public void h(int x, int y, Point out) {
-        out.x = (int) Math.round(centerX + (x - width / 2.0) * unit());
-        out.y = (int) Math.round(centerY + (y - height / 2.0) * unit());
+        double dx = (x - width / 2.0) * unit();
+        double dy = (y - height / 2.0) * unit();
+        double angle = Math.toRadians(bearing);
+        out.x = (int) Math.round(centerX + dx * Math.cos(angle) - dy * Math.sin(angle));
+        out.y = (int) Math.round(centerY + dx * Math.sin(angle) + dy * Math.cos(angle));
     }
 
     /** Sets the tilt. */

@@ -66,7 +66,7 @@ public class MsgService {
             }
         }
         for (Observer<MsgPinSyncResponseOption> observer : pinObservers) {
-            observer.onEvent(new MsgPinSyncResponseOption(contactId, index, pin));
+            observer.onEvent(new MsgPinSyncResponseOption(contactId, pin));
         }
     }
 
@@ -88,7 +88,7 @@ public class MsgService {
     public void syncPins() {
         List<MsgPinSyncResponseOption> all = new ArrayList<>();
         synchronized (this) {
-            pins.forEach((contactId, indexes) -> indexes.forEach(index -> all.add(new MsgPinSyncResponseOption(contactId, index, true))));
+            pins.forEach((contactId, indexes) -> indexes.forEach(index -> all.add(new MsgPinSyncResponseOption(contactId, true))));
         }
         for (MsgPinSyncResponseOption option : all) {
             for (Observer<MsgPinSyncResponseOption> observer : pinSyncObservers) {
@@ -110,7 +110,7 @@ public class MsgService {
             message[1] = "";
         }
         for (Observer<RevokeMsgNotification> observer : revokeObservers) {
-            observer.onEvent(new RevokeMsgNotification(contactId, index, content));
+            observer.onEvent(new RevokeMsgNotification(contactId, content));
         }
     }
 
@@ -175,7 +175,7 @@ public class MsgService {
 
     /** Pins a conversation; the observers hear of it. */
     public StickTopSessionInfo addStickTopSession(String sessionId) {
-        StickTopSessionInfo info = new StickTopSessionInfo(sessionId, System.currentTimeMillis());
+        StickTopSessionInfo info = new StickTopSessionInfo(sessionId);
         synchronized (this) {
             stickTop.put(sessionId, info);
         }

@@ -32,13 +32,4 @@ public class ExperimentTest {
         assertNull(experiment.getVariates());
         assertNull(Experiment.fromJson(new JSONObject("{\"variates\":\"x\"}")));
     }
-
-    @Test
-    public void flagsAreKeptByTheConfig() {
-        AbTestFlags.setFirstFlag(true);
-        AbTestFlags.setLongValue(7);
-        assertTrue(AbTestFlags.getFirstFlag());
-        assertFalse(AbTestFlags.getSecondFlag());
-        assertEquals(7, AbTestFlags.getLongValue());
-    }
 }

@@ -8,10 +8,9 @@ import com.netease.lava.api.IVideoRender;
 
 /**
  * Stand-in for the RTC engine's video view (a renderer, not rebuilt here): an inflatable surface that
- * keeps its scaling type and the uid whose video it shows (0 for the local camera).
+ * keeps the uid whose video it shows (0 for the local camera).
  */
 public class NERtcVideoView extends SurfaceView {
-    private IVideoRender.ScalingType scalingType = IVideoRender.ScalingType.SCALE_ASPECT_BALANCED;
     private long uid = -1;
 
     public NERtcVideoView(Context context) {
@@ -22,12 +21,8 @@ public class NERtcVideoView extends SurfaceView {
         super(context, attrs);
     }
 
+    /** Nothing is drawn here, so the scaling type is not kept. */
     public void setScalingType(IVideoRender.ScalingType scalingType) {
-        this.scalingType = scalingType;
-    }
-
-    public IVideoRender.ScalingType getScalingType() {
-        return scalingType;
     }
 
     /** Shows the user's video from now on (0 for the local camera). */

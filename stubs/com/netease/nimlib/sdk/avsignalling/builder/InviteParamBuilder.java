@@ -1,14 +1,13 @@
 package com.netease.nimlib.sdk.avsignalling.builder;
 
 /**
- * Stand-in for the IM SDK's signalling invitation parameters (no IM server here): the channel, the other account, the request id, the custom info and the offline flag.
+ * Stand-in for the IM SDK's signalling invitation parameters (no IM server here): the channel, the other account, the request id, and the custom info (an invitation to an account that is not online is always kept for it).
  */
 public class InviteParamBuilder {
     private final String channelId;
     private final String account;
     private final String requestId;
     private String customInfo;
-    private boolean offlineEnabled;
 
     public InviteParamBuilder(String channelId, String account, String requestId) {
         this.channelId = channelId;
@@ -17,7 +16,6 @@ public class InviteParamBuilder {
     }
 
     public InviteParamBuilder offlineEnabled(boolean offlineEnabled) {
-        this.offlineEnabled = offlineEnabled;
         return this;
     }
 
@@ -40,9 +38,5 @@ public class InviteParamBuilder {
 
     public String getCustomInfo() {
         return customInfo;
-    }
-
-    public boolean isOfflineEnabled() {
-        return offlineEnabled;
     }
 }

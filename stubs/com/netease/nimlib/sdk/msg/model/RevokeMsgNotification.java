@@ -6,21 +6,15 @@ package com.netease.nimlib.sdk.msg.model;
  */
 public class RevokeMsgNotification {
     private final String sessionId;
-    private final int index;
     private final String content;
 
-    public RevokeMsgNotification(String sessionId, int index, String content) {
+    public RevokeMsgNotification(String sessionId, String content) {
         this.sessionId = sessionId;
-        this.index = index;
         this.content = content;
     }
 
     public String getSessionId() {
         return sessionId;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public String getContent() {

@@ -5,18 +5,12 @@ package com.netease.nimlib.sdk.msg.model;
  */
 public class StickTopSessionInfo {
     private final String sessionId;
-    private final long updateTime;
 
-    public StickTopSessionInfo(String sessionId, long updateTime) {
+    public StickTopSessionInfo(String sessionId) {
         this.sessionId = sessionId;
-        this.updateTime = updateTime;
     }
 
     public String getSessionId() {
         return sessionId;
-    }
-
-    public long getUpdateTime() {
-        return updateTime;
     }
 }

@@ -44,14 +44,6 @@ public class Team {
         return icon;
     }
 
-    public String getAnnouncement() {
-        return announcement;
-    }
-
-    public String getExtension() {
-        return extension;
-    }
-
     public int getInviteMode() {
         return inviteMode;
     }

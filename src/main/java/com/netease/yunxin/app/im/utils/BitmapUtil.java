@@ -29,7 +29,10 @@ public class BitmapUtil {
             if (in == null) {
                 return null;
             }
-            in.transferTo(out);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
             return null;

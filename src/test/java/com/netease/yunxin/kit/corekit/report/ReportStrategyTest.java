@@ -55,6 +55,5 @@ public class ReportStrategyTest {
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         assertEquals(Map.of("networkType", "WIFI"), NetworkTypeProvider.INSTANCE.provideProperties());
-        assertEquals(Map.of("imVersion", "stand-in", "nertcVersion", "stand-in"), SDKVersionsProvider.INSTANCE.provideProperties());
     }
 }

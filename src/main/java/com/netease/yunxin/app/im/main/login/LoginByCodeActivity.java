@@ -216,7 +216,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
         edit_login_service_id = findViewById(R.id.edit_login_service_id);
         scan = findViewById(R.id.scan);
         btnSwitch = findViewById(R.id.btnSwitch);
-        // The switch starts on only when a custom server id has been saved.
+        // The switch starts on only when a server id has been saved.
         btnSwitch.setChecked(!TextUtils.isEmpty(ServerConfig.getServerId()));
         // Caps the account at 32 characters and the code at 6, which limits what the validators
         // and the request ever see.

@@ -255,39 +255,39 @@ public class NECallEngineImpl extends NECallEngine {
     }
 
     private void handleOtherClientInviteAck(InviteAckEvent toEvent) {
-                ALog.i(TAG, "otherClientEvent :" + toEvent.getEventType().name());
-                ChannelBaseInfo channelBaseInfo = toEvent.getChannelBaseInfo();
-                if (channelBaseInfo != null) {
-                    String channelId = channelBaseInfo.getChannelId();
-                    // Ack events from this account's other clients are ignored unless they belong
-                    // to the current IM channel. When the event has no channel info, it is
-                    // processed anyway.
-                    if (!TextUtils.equals(recorder.imChannelId(), channelId)) {
-                        ALog.i(
-                                TAG,
-                                "filter otherClientEvent event. Current im channelId is "
-                                        + recorder.imChannelId()
-                                        + ", receive im channelId is "
-                                        + channelId);
-                        return;
-                    }
-                }
-                switch (toEvent.getEventType()) {
-                    case ACCEPT:
-                        // notifyCallEnd runs before resetState because it reads recorder.callId,
-                        // which reset clears.
-                        notifyCallEnd(18, "had be accepted by other");
-                        // 被其他客户端接听，reset state
-                        resetState();
-                        break;
-                    case REJECT:
-                        notifyCallEnd(17, "had be rejected by other");
-                        // 被其他客户端拒绝，reset state
-                        resetState();
-                        break;
-                    default:
-                        break;
-                }
+        ALog.i(TAG, "otherClientEvent :" + toEvent.getEventType().name());
+        ChannelBaseInfo channelBaseInfo = toEvent.getChannelBaseInfo();
+        if (channelBaseInfo != null) {
+            String channelId = channelBaseInfo.getChannelId();
+            // Ack events from this account's other clients are ignored unless they belong
+            // to the current IM channel. When the event has no channel info, it is
+            // processed anyway.
+            if (!TextUtils.equals(recorder.imChannelId(), channelId)) {
+                ALog.i(
+                        TAG,
+                        "filter otherClientEvent event. Current im channelId is "
+                                + recorder.imChannelId()
+                                + ", receive im channelId is "
+                                + channelId);
+                return;
+            }
+        }
+        switch (toEvent.getEventType()) {
+            case ACCEPT:
+                // notifyCallEnd runs before resetState because it reads recorder.callId,
+                // which reset clears.
+                notifyCallEnd(18, "had be accepted by other");
+                // 被其他客户端接听，reset state
+                resetState();
+                break;
+            case REJECT:
+                notifyCallEnd(17, "had be rejected by other");
+                // 被其他客户端拒绝，reset state
+                resetState();
+                break;
+            default:
+                break;
+        }
     }
 
     /**
@@ -628,6 +628,14 @@ public class NECallEngineImpl extends NECallEngine {
      * The raw observer type lets one helper serve both accept paths. The channel info comes from
      * the recorder, not from the result.
      */
+    private void onAcceptJoinedResult(EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
+        doActionAfterAccept(apiEvent, data.code, recorder.imInfo.fullInfo, callBack);
+    }
+
+    private void onAcceptSignalResult(EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
+        doActionAfterAccept(apiEvent, data.code, recorder.imInfo.fullInfo, callBack);
+    }
+
     /** QueryMembersResultRouter's target: the result of joining RTC after accept. */
     public static void onApiResult(NECallEngineImpl engine, EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
         engine.onAcceptJoinedResult(apiEvent, callBack, data);
@@ -636,14 +644,6 @@ public class NECallEngineImpl extends NECallEngine {
     /** HangupResultRouter's target: the result of the accept signal. */
     public static void onApiResponse(NECallEngineImpl engine, EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
         engine.onAcceptSignalResult(apiEvent, callBack, data);
-    }
-
-    private void onAcceptJoinedResult(EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
-        doActionAfterAccept(apiEvent, data.code, recorder.imInfo.fullInfo, callBack);
-    }
-
-    private void onAcceptSignalResult(EventReporter.CallKitApiEvent apiEvent, NEResultObserver callBack, CommonResult data) {
-        doActionAfterAccept(apiEvent, data.code, recorder.imInfo.fullInfo, callBack);
     }
 
     /**
@@ -1172,30 +1172,30 @@ public class NECallEngineImpl extends NECallEngine {
     }
 
     private void handleSignalCancelResult(P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult cancelResult) {
-                            if (!cancelResult.isSuccessful()) {
-                                // 取消失败的情况，记录待重新登录后补发
-                                recordToTerminalInfo(
-                                        clone,
-                                        options,
-                                        customInfo,
-                                        SignallingEventType.CANCEL_INVITE);
-                            }
-                            // Notify type 2 reports the end only when the signal succeeds, with
-                            // code 11 for cancel, 13 for reject and 15 for close.
-                            if (options.terminalNotifyType == 2
-                                    && cancelResult.code == 200) {
-                                notifyCallEnd(clone.callId, 11, null, options.extraInfo);
-                            }
-                            if (options.needRecord) {
-                                // 主动取消的情况，上报记录
-                                notifyRecord(
-                                        new NERecord(
-                                                clone.otherUser.accId,
-                                                clone.channelType().getValue(),
-                                                2));
-                            }
-                            // 取消后主动close，关闭通道
-                            doSignalCloseAction(clone, options, customInfo);
+        if (!cancelResult.isSuccessful()) {
+            // 取消失败的情况，记录待重新登录后补发
+            recordToTerminalInfo(
+                    clone,
+                    options,
+                    customInfo,
+                    SignallingEventType.CANCEL_INVITE);
+        }
+        // Notify type 2 reports the end only when the signal succeeds, with
+        // code 11 for cancel, 13 for reject and 15 for close.
+        if (options.terminalNotifyType == 2
+                && cancelResult.code == 200) {
+            notifyCallEnd(clone.callId, 11, null, options.extraInfo);
+        }
+        if (options.needRecord) {
+            // 主动取消的情况，上报记录
+            notifyRecord(
+                    new NERecord(
+                            clone.otherUser.accId,
+                            clone.channelType().getValue(),
+                            2));
+        }
+        // 取消后主动close，关闭通道
+        doSignalCloseAction(clone, options, customInfo);
     }
 
     /** CallStartResultObserver's target: the result of the reject signal. */
@@ -1204,21 +1204,21 @@ public class NECallEngineImpl extends NECallEngine {
     }
 
     private void handleSignalRejectResult(P2PInfoRecorder clone, TerminalOptions options, String customInfo, CommonResult rejectResult) {
-                        if (!rejectResult.isSuccessful()) {
-                            // 拒绝失败的情况，记录待重新登录后补发
-                            recordToTerminalInfo(
-                                    clone, options, customInfo, SignallingEventType.REJECT);
-                        }
-                        if (options.terminalNotifyType == 2
-                                && rejectResult.code == 200) {
-                            notifyCallEnd(clone.callId, 13, null, options.extraInfo);
-                        }
-                        int code = rejectResult.code;
-                        // 拒绝未成功时主动close，关闭通道
-                        if (code != 200
-                                && code != 10409) {
-                            doSignalCloseAction(clone, options, customInfo);
-                        }
+        if (!rejectResult.isSuccessful()) {
+            // 拒绝失败的情况，记录待重新登录后补发
+            recordToTerminalInfo(
+                    clone, options, customInfo, SignallingEventType.REJECT);
+        }
+        if (options.terminalNotifyType == 2
+                && rejectResult.code == 200) {
+            notifyCallEnd(clone.callId, 13, null, options.extraInfo);
+        }
+        int code = rejectResult.code;
+        // 拒绝未成功时主动close，关闭通道
+        if (code != 200
+                && code != 10409) {
+            doSignalCloseAction(clone, options, customInfo);
+        }
     }
 
     private void doSignalCloseAction(

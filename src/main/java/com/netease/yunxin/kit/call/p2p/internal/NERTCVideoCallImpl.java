@@ -565,16 +565,6 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
    * delegates: 1 call, 2 cancel, 3 accept, 4 reject, 5 hangup. Delegates are notified before the
    * caller's callback, and even when that callback is null.
    */
-  /** JoinResultObserver's target: the result of accept. */
-  static void handleAcceptResult(NERTCVideoCallImpl engine, JoinChannelCallBack joinChannelCallBack, CommonResult result) {
-    engine.onAcceptResult(joinChannelCallBack, result);
-  }
-
-  /** JoinResultObserver's target: the result of hangup with a reason. */
-  static void handleHangupWithReasonResult(NERTCVideoCallImpl engine, RequestCallback callback, CommonResult result) {
-    engine.onHangupWithReasonResult(callback, result);
-  }
-
   private void onAcceptResult(JoinChannelCallBack joinChannelCallBack, CommonResult result) {
     delegateManager.onLocalAction(3, result.code);
     if (joinChannelCallBack == null) {
@@ -587,6 +577,16 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     } else {
       joinChannelCallBack.onJoinFail(result.msg, result.code);
     }
+  }
+
+  /** JoinResultObserver's target: the result of accept. */
+  static void handleAcceptResult(NERTCVideoCallImpl engine, JoinChannelCallBack joinChannelCallBack, CommonResult result) {
+    engine.onAcceptResult(joinChannelCallBack, result);
+  }
+
+  /** JoinResultObserver's target: the result of hangup with a reason. */
+  static void handleHangupWithReasonResult(NERTCVideoCallImpl engine, RequestCallback callback, CommonResult result) {
+    engine.onHangupWithReasonResult(callback, result);
   }
 
   private void onRejectResult(RequestCallback<Void> callback,CommonResult result) {

@@ -3,6 +3,7 @@ package com.netease.yunxin.kit.chatkit.ui.normal;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(48, 48, 48, 24);
-        root.addView(text("发送给：" + String.join("、", targets)));
+        root.addView(text("发送给：" + TextUtils.join("、", targets)));
         root.addView(text(text));
         TextView cancel = text("取消");
         cancel.setOnClickListener(v -> dismiss());

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
@@ -37,7 +38,9 @@ public class ChatReaderBaseActivity extends AppCompatActivity {
         TeamService teams = NIMClient.getService(TeamService.class);
         boolean team = false;
         for (TeamTypeEnum type : TeamTypeEnum.values()) {
-            team |= teams.queryTeamListByType(type).stream().anyMatch(t -> t.getId().equals(sessionId));
+            for (Team t : teams.queryTeamListByType(type)) {
+                team |= t.getId().equals(sessionId);
+            }
         }
         if (!team) {
             root.addView(text(sessionId, null));

@@ -23,10 +23,9 @@ import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
 import com.netease.yunxin.kit.corekit.im.provider.UserInfoProvider;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 /**
  * 通讯录页的共同部分：验证消息、黑名单、我的群聊入口与好友列表，没有好友时显示空提示；
@@ -58,8 +57,10 @@ public class BaseContactFragment extends Fragment {
     public void onResume() {
         super.onResume();
         List<FriendInfo> friends = FriendProvider.getFriendList();
-        Map<String, UserInfo> users = UserInfoProvider.getUserInfo(FriendProvider.getMyFriendAccounts()).stream()
-                .collect(Collectors.toMap(UserInfo::getAccount, Function.identity()));
+        Map<String, UserInfo> users = new HashMap<>();
+        for (UserInfo user : UserInfoProvider.getUserInfo(FriendProvider.getMyFriendAccounts())) {
+            users.put(user.getAccount(), user);
+        }
         for (FriendInfo friend : friends) {
             friend.setUserInfo(users.get(friend.getAccount()));
         }

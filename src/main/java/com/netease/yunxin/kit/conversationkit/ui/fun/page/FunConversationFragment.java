@@ -23,7 +23,7 @@ import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.ConversationView
 import app.clicklistener.ClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
-import java.util.List;
+import java.util.Collections;
 
 /**
  * 会话页：最近会话列表（置顶变化时重排），没有会话时显示空提示；标题栏有搜索与“+”菜单。
@@ -55,7 +55,7 @@ public class FunConversationFragment extends Fragment {
     /** “+”菜单 */
     public static void n(FunConversationFragment fragment, View view) {
         Context context = fragment.requireContext();
-        new ContentListPopView(context, List.of(new ContentListPopView.Item(
+        new ContentListPopView(context, Collections.singletonList(new ContentListPopView.Item(
                 context.getString(R.string.add_friend), new MixedClickListener(context, 29)))).showAsDropDown(view);
     }
 
