@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the IM SDK's message service (no IM server here): the conversations, each with its
- * messages (the last one shown in the list) and the pinned ones; the signed-in account sends texts.
+ * messages (the last one shown in the list) and the pinned ones; the signed-in account sends texts
+ * and keeps its collected messages.
  */
 public class MsgService {
     private final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
@@ -29,6 +30,7 @@ public class MsgService {
     private final Map<String, List<String[]>> history = new LinkedHashMap<>();
     private final Map<String, List<MsgAttachment>> attachments = new LinkedHashMap<>();
     private final Map<String, List<Integer>> pins = new LinkedHashMap<>();
+    private final Map<String, List<String[]>> collects = new LinkedHashMap<>();
 
     /** A message of the contact's conversation arrives. */
     public synchronized void receiveMessage(String contactId, MsgTypeEnum type, String content, MsgAttachment attachment) {
@@ -152,6 +154,16 @@ public class MsgService {
     /** The indexes of the conversation's pinned messages, in pinning order. */
     public synchronized List<Integer> queryPinnedIndexes(String contactId) {
         return new ArrayList<>(pins.getOrDefault(contactId, new ArrayList<>()));
+    }
+
+    /** The signed-in account collects a message ({sender account, content, type name}). */
+    public synchronized void addCollect(String[] message) {
+        collects.computeIfAbsent(NIMClient.getService(AuthService.class).getAccount(), a -> new ArrayList<>()).add(message.clone());
+    }
+
+    /** The signed-in account's collected messages, oldest first. */
+    public synchronized List<String[]> queryCollects() {
+        return new ArrayList<>(collects.getOrDefault(NIMClient.getService(AuthService.class).getAccount(), new ArrayList<>()));
     }
 
     /** The conversation's messages, oldest first: {sender account, content, type name}. */

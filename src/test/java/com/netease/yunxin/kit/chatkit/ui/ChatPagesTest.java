@@ -156,6 +156,9 @@ public class ChatPagesTest {
         SkinSettingActivity skin = Robolectric.buildActivity(SkinSettingActivity.class).setup().get();
         skin.findViewById(com.netease.yunxin.app.im.R.id.rb_base_skin).performClick();
         assertTrue(FunChatP2PActivity.isBaseSkin());
+        com.netease.yunxin.app.im.main.mine.setting.SettingActivity settings = Robolectric.buildActivity(
+                com.netease.yunxin.app.im.main.mine.setting.SettingActivity.class).setup().get();
+        ((androidx.appcompat.widget.SwitchCompat) settings.findViewById(com.netease.yunxin.app.im.R.id.message_read_sc)).setChecked(true);
         MsgService messages = NIMClient.getService(MsgService.class);
         messages.receiveMessage("q01", MsgTypeEnum.text, "三点开会", null);
         FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class,

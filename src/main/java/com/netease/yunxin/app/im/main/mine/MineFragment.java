@@ -26,7 +26,7 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import app.clicklistener.ContactClickDispatcher;
 
 /**
- * “我的”页面：当前用户的名称与账号，以及我的信息、设置、安全设置、网络线路、关于等入口。
+ * “我的”页面：当前用户的头像、名称与账号，以及我的信息、我的收藏、设置、安全设置、网络线路、关于等入口。
  */
 public class MineFragment extends Fragment {
     private FragmentMineBinding binding;
@@ -41,11 +41,12 @@ public class MineFragment extends Fragment {
         binding.userInfoClick.setOnClickListener(v -> mineInfo.launch(new Intent(requireContext(), MineInfoActivity.class)));
         binding.settingLl.setOnClickListener(new MixedClickListener(this, 1));
         binding.aboutLl.setOnClickListener(new ContactClickDispatcher(this, 1));
+        binding.collectLl.setOnClickListener(v -> startActivity(new Intent(requireContext(), MineCollectActivity.class)));
         showUserInfo();
         return binding.getRoot();
     }
 
-    /** 从我的信息页返回：刷新名称 */
+    /** 从我的信息页返回：刷新头像与名称 */
     public static void handleActivityResult(MineFragment fragment, ActivityResult result) {
         fragment.showUserInfo();
     }
@@ -54,6 +55,7 @@ public class MineFragment extends Fragment {
         String account = IMKitClient.getAccount();
         UserInfo userInfo = account == null ? null : NIMClient.getService(UserService.class).getUserInfo(account);
         binding.tvName.setText(userInfo == null ? "" : userInfo.getName());
+        binding.cavIcon.setAvatar(userInfo == null ? null : userInfo.getAvatar());
         binding.tvAccount.setText(getString(R.string.tab_mine_account, account == null ? "" : account));
     }
 

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +30,7 @@ import java.util.Locale;
 
 
 /**
- * 我的信息：昵称、签名、性别、生日、手机、邮箱与账号；各行打开对应的修改。
+ * 我的信息：头像、昵称、签名、性别、生日、手机、邮箱与账号；各行打开对应的修改。
  */
 public class MineInfoActivity extends AppCompatActivity {
     private ActivityMineInfoBinding binding;
@@ -37,11 +38,18 @@ public class MineInfoActivity extends AppCompatActivity {
     private final ActivityResultLauncher<Intent> crop = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             userInfo.setAvatar(result.getData().getData().toString());
+            refresh();
         }
     });
     private final ActivityResultLauncher<String> pick = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
             crop.launch(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, uri));
+        }
+    });
+    private Uri photo;
+    private final ActivityResultLauncher<Uri> take = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
+        if (taken) {
+            crop.launch(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, photo));
         }
     });
 
@@ -70,6 +78,7 @@ public class MineInfoActivity extends AppCompatActivity {
     private void refresh() {
         userInfo = NIMClient.getService(UserService.class).getUserInfo(IMKitClient.getAccount());
         binding.tvAccount.setText(userInfo.getAccount());
+        binding.cavAvatar.setAvatar(userInfo.getAvatar());
         binding.tvName.setText(userInfo.getName());
         binding.tvSign.setText(userInfo.getSignature());
         binding.tvSexual.setText(sexual()[userInfo.getGender()]);
@@ -134,11 +143,14 @@ public class MineInfoActivity extends AppCompatActivity {
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    /** 头像：从相册选图并裁剪 */
+    /** 头像：拍照或从相册选图，再裁剪 */
     public static void j(MineInfoActivity activity, View view) {
         new BasePhotoChoiceDialog(activity, fromAlbum -> {
             if (fromAlbum) {
                 activity.pick.launch("image/*");
+            } else {
+                activity.photo = BasePhotoChoiceDialog.newPhotoUri(activity);
+                activity.take.launch(activity.photo);
             }
         }).show();
     }

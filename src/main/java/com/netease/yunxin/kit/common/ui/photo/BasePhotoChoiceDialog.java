@@ -2,12 +2,17 @@ package com.netease.yunxin.kit.common.ui.photo;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+
+import java.io.File;
 
 /**
  * 选择图片来源：拍照、从相册选择或取消。
@@ -50,6 +55,14 @@ public class BasePhotoChoiceDialog extends Dialog {
     private void choose(boolean fromAlbum) {
         listener.onPhotoChoice(fromAlbum);
         dismiss();
+    }
+
+    /** 拍照保存到的文件（应用缓存中新建），以供相机写入的 URI 给出 */
+    public static Uri newPhotoUri(Context context) {
+        File dir = new File(context.getCacheDir(), "photos");
+        dir.mkdirs();
+        File file = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     /** 取消 */

@@ -17,7 +17,7 @@ import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
- * 好友资料：名称、账号、备注、签名；可加入黑名单、删除好友。
+ * 好友资料：头像、名称、账号、备注、签名；可加入黑名单、删除好友。
  */
 public class ContactInfoView extends FrameLayout {
     private final UserInfoLayoutBinding binding;
@@ -36,6 +36,7 @@ public class ContactInfoView extends FrameLayout {
         UserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
         String alias = friends.getAlias(account);
         binding.tvName.setText(alias != null ? alias : user != null ? user.getName() : account);
+        binding.avatarView.setAvatar(user != null ? user.getAvatar() : null);
         binding.tvAccount.setText(getContext().getString(R.string.contact_user_info_account) + account);
         binding.tvCommentName.setText(alias);
         binding.tvSignature.setText(user != null ? user.getSignature() : null);

@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.teamkit.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -26,8 +27,10 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 public class BaseTeamUpdateIconActivity extends AppCompatActivity {
     private static final int PICK = 1;
     private static final int CROP = 2;
+    private static final int TAKE = 3;
     private final MutableLiveData<ResultInfo<Void>> saved = new MutableLiveData<>();
     private String icon;
+    private Uri photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +46,15 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
             String uri = "android.resource://" + getPackageName() + "/" + drawables[i];
             defaults[i].setOnClickListener(v -> icon = uri);
         }
-        binding.ivCamera.setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> startActivityForResult(fromAlbum
-                ? new Intent(Intent.ACTION_GET_CONTENT).setType("image/*") : new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PICK)).show());
+        binding.ivCamera.setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> {
+            if (fromAlbum) {
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK);
+            } else {
+                photo = BasePhotoChoiceDialog.newPhotoUri(this);
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), TAKE);
+            }
+        }).show());
         binding.tvCancel.setOnClickListener(v -> finish());
         saved.observe(this, new ResultObserver(this, 11));
         binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIcon(teamId, icon, new FetchCallback<Void>() {
@@ -62,6 +72,9 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == TAKE) {
+            startActivityForResult(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, photo), CROP);
+        }
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }

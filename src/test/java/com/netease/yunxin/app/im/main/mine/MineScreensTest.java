@@ -7,8 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -20,6 +30,12 @@ import com.netease.yunxin.app.im.main.mine.setting.ClearCacheActivity;
 import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 import com.netease.yunxin.app.im.main.mine.setting.SettingNotifyActivity;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.repo.SettingRepo;
 
@@ -28,9 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -110,5 +128,97 @@ public class MineScreensTest {
         assertEquals(WelcomeActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals(null, IMKitClient.getAccount());
+    }
+
+    /** The image the avatar view shows, or null. */
+    private static Object avatar(View avatarView) {
+        return ((ImageView) ((ViewGroup) avatarView).getChildAt(0)).getDrawable();
+    }
+
+    /** The message view holder at the position of the chat page's list. */
+    private static ChatBaseMessageViewHolder row(Activity chat, int position) {
+        RecyclerView list = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return (ChatBaseMessageViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsCroppedAndShowsAsTheAvatar() throws Exception {
+        Backend.signIn("13600136002", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.userInfoClick).performClick();
+        Intent infoIntent = shadowOf(main).getNextStartedActivity();
+        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, infoIntent).setup().get();
+        info.findViewById(R.id.flAvatar).performClick();
+        ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) choices.getChildAt(0)).getChildAt(0).performClick();
+        Intent capture = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera writes its picture into the file the app handed it
+        try (OutputStream out = info.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(avatar(info.findViewById(R.id.cavAvatar)) != null);
+        shadowOf(main).receiveResult(infoIntent, Activity.RESULT_CANCELED, null);
+        assertTrue(avatar(main.findViewById(R.id.cavIcon)) != null);
+    }
+
+    @Test
+    public void messageCollectedInAChatShowsInMyCollection() throws Exception {
+        Backend.signIn("13600136003", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myself_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.collect_ll).performClick();
+        MineCollectActivity empty = Backend.next(main, MineCollectActivity.class);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.ivEmpty).getVisibility());
+
+        NIMClient.getService(MsgService.class).receiveMessage("m01", MsgTypeEnum.text, "记得带伞", null);
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, new Intent().putExtra("accountId", "m01")).setup().get();
+        row(chat, 0).getContentView().performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.collect_ll).performClick();
+        MineCollectActivity collection = Backend.next(main, MineCollectActivity.class);
+        assertEquals(View.GONE, collection.findViewById(R.id.ivEmpty).getVisibility());
+        RecyclerView list = collection.findViewById(R.id.rvCollect);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("m01: 记得带伞", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void readStateAndEarpieceFollowTheirSwitches() throws Exception {
+        Backend.signIn("13600136004", "abc123");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SwitchCompat) setting.findViewById(R.id.play_mode_sc)).setChecked(true);
+        com.netease.yunxin.app.im.main.mine.setting.SkinSettingActivity skin =
+                Robolectric.buildActivity(com.netease.yunxin.app.im.main.mine.setting.SkinSettingActivity.class).setup().get();
+        skin.findViewById(R.id.rb_base_skin).performClick();
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.receiveMessage("m02", MsgTypeEnum.audio, "file:///sdcard/m.aac", null);
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class, new Intent().putExtra("accountId", "m02")).setup().get();
+        TextView tip = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tv_input_tip);
+        messages.receiveReceipt("m02");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!"对方已读".contentEquals(tip.getText()));
+        ((SwitchCompat) setting.findViewById(R.id.message_read_sc)).setChecked(true);
+        messages.receiveReceipt("m02");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("对方已读", tip.getText().toString());
+
+        ((View) row(chat, 0).itemView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvTime).getParent()).performClick();
+        AudioManager audio = (AudioManager) chat.getSystemService(Activity.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertTrue(!audio.isSpeakerphoneOn());
     }
 }

@@ -43,10 +43,16 @@ public class SettingActivity extends AppCompatActivity {
     /** 开关状态按开关的 id 名保存 */
     static void keep(SwitchCompat... switches) {
         for (SwitchCompat sc : switches) {
-            String key = "SETTING_" + sc.getResources().getResourceEntryName(sc.getId());
-            sc.setChecked(SharedPrefsHelper.getInt(key) == 1);
+            String name = sc.getResources().getResourceEntryName(sc.getId());
+            String key = "SETTING_" + name;
+            sc.setChecked(isOn(name));
             sc.setOnCheckedChangeListener((button, checked) -> SharedPrefsHelper.put(key, checked ? 1 : 0));
         }
+    }
+
+    /** id 名为 name 的开关是否打开 */
+    public static boolean isOn(String name) {
+        return SharedPrefsHelper.getInt("SETTING_" + name) == 1;
     }
 
     /** 消息提醒 */

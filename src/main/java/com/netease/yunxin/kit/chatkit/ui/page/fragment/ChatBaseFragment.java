@@ -4,9 +4,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.chen.apilibrary.widget.UBackTitleBar;
@@ -27,7 +29,7 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 /**
  * 聊天页的共同部分（参数 "accountId" 为对方账号或群 ID）：标题、消息列表，发送文字，
- * 输入栏的“更多”选图后发送图片；掉线时在顶部提示。
+ * 输入栏的“更多”选图后发送图片；长按一条消息可收藏；掉线时在顶部提示。
  */
 public class ChatBaseFragment extends Fragment {
     public static final String ACCOUNT = "accountId";
@@ -61,10 +63,18 @@ public class ChatBaseFragment extends Fragment {
             NIMClient.getService(MsgService.class).sendTextMessage(sessionId, text);
             loadMessages();
         });
+        messageView.setMessageLongClickListener(message -> new AlertDialog.Builder(requireContext()).setMessage(message[1])
+                .setNeutralButton("收藏", (dialog, which) -> collect(message)).show());
         AuthService auth = NIMClient.getService(AuthService.class);
         auth.observeOnlineStatus(statusObserver, true);
         onStatusChanged(this, auth.getStatus());
         loadMessages();
+    }
+
+    /** 收藏一条消息 */
+    protected void collect(String[] message) {
+        NIMClient.getService(MsgService.class).addCollect(message);
+        Toast.makeText(requireContext(), "已收藏", Toast.LENGTH_SHORT).show();
     }
 
     /** 选一张图片发送 */

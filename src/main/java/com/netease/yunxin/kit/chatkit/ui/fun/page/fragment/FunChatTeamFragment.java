@@ -24,7 +24,7 @@ import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 群聊页（参数 "accountId" 为群 ID）：群名、群消息列表，发送文字与图片；右上角进入群设置；
- * 输入 @ 时选择群成员；长按一条消息可转发；群解散时提示并关闭。
+ * 输入 @ 时选择群成员；长按一条消息可转发或收藏；群解散时提示并关闭。
  */
 public class FunChatTeamFragment extends FunChatP2PFragment {
     private String pressedText;
@@ -39,7 +39,8 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
         chat.messageView.setMessageLongClickListener(message -> {
             pressedText = message[1];
-            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(pressedText).setPositiveButton("转发", null).show();
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(pressedText).setPositiveButton("转发", null)
+                    .setNeutralButton("收藏", (d, which) -> collect(message)).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 0));
         });
         EditText input = chat.chatBottomInputLayout.findViewById(R.id.inputEt);

@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
 import app.clicklistener.ClickDispatcher;
 import app.clicklistener.ContactClickDispatcher;
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 
 /**
  * 单聊页（标准样式，参数 "accountId"）：对方名称、消息列表，发送文字与图片，对方已读时提示；
@@ -60,8 +61,11 @@ public class ChatP2PFragment extends ChatBaseFragment {
         fragment.pickImage();
     }
 
-    /** 对方已读 */
+    /** 对方已读（设置中打开了消息已读未读功能时提示） */
     public static void onReceiptInfo(ChatP2PFragment fragment, IMMessageReceiptInfo info) {
+        if (!SettingActivity.isOn("message_read_sc")) {
+            return;
+        }
         fragment.chat.tvInputTip.setText("对方已读");
         fragment.chat.tvInputTip.setVisibility(View.VISIBLE);
     }

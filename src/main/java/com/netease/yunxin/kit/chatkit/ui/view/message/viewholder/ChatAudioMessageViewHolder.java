@@ -1,5 +1,8 @@
 package com.netease.yunxin.kit.chatkit.ui.view.message.viewholder;
 
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -14,8 +17,11 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageAudioViewHold
 import com.netease.yunxin.kit.chatkit.ui.databinding.NormalChatMessageAudioViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
+
 /**
- * 语音消息（通用或标准样式的行）：点一下播放（内容为语音的 URI），播放时显示动画图标与“播放中”。
+ * 语音消息（通用或标准样式的行）：点一下播放（内容为语音的 URI），播放时显示动画图标与“播放中”；
+ * 设置中打开听筒模式时从听筒播放，否则从扬声器。
  */
 public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
     private final View audio;
@@ -59,7 +65,13 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
             player.release();
         }
         try {
+            boolean earpiece = SettingActivity.isOn("play_mode_sc");
+            AudioManager audioManager = (AudioManager) itemView.getContext().getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setMode(earpiece ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
+            audioManager.setSpeakerphoneOn(!earpiece);
             player = new MediaPlayer();
+            player.setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(earpiece ? AudioAttributes.USAGE_VOICE_COMMUNICATION : AudioAttributes.USAGE_MEDIA).build());
             player.setDataSource(itemView.getContext(), Uri.parse(bean.content));
             player.setOnCompletionListener(mp -> {
                 animation.setVisibility(View.INVISIBLE);

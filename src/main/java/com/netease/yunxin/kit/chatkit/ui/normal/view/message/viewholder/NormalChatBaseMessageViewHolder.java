@@ -16,9 +16,10 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessage
 import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
+import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 
 /**
- * 一条消息（标准样式）：另有“标记”（标记或取消标记）、“转发”与“已读”（查看已读情况）。
+ * 一条消息（标准样式）：另有“标记”（标记或取消标记）、“转发”与“已读”（查看已读情况，设置中打开了消息已读未读功能时显示）。
  */
 public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
     private final TextView pin;
@@ -50,6 +51,7 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
         pin.setOnClickListener(new ActionClickListener(this, bean, 2));
         forward.setOnClickListener(new MixedClickListener(bean, 14));
         reader.setOnClickListener(v -> ChatReaderBaseActivity.start(v.getContext(), bean.sessionId, bean.from));
+        reader.setVisibility(SettingActivity.isOn("message_read_sc") ? View.VISIBLE : View.GONE);
     }
 
     /** 头像 */
