@@ -158,8 +158,9 @@ public class AppDispatchersTest {
         ChatPinBaseActivity funPins = pinPage("d02", MsgTypeEnum.location, "西湖", new LocationAttachment(30.2, 120.1, "西湖"), true);
         new ClickDispatcher(holder(pinList(funPins), 0), 12).onClick(root(funPins));
         assertEquals(LocationPageActivity.class.getName(), next(funPins));
-        new ClickDispatcher(shown(new ChatMessageForwardConfirmDialog(about, List.of("d03"), "转给你")), 13).onClick(root(about));
-        assertEquals("转给你", messages.queryMessages("d03").get(0)[1]);
+        ChatMessageBean hello = new ChatMessageBean("d01", 0, messages.queryMessages("d01").get(0));
+        new ClickDispatcher(shown(new ChatMessageForwardConfirmDialog(about, List.of("d03"), hello)), 13).onClick(root(about));
+        assertEquals("你好", messages.queryMessages("d03").get(0)[1]);
         String tid = NIMClient.getService(TeamService.class).createTeam("团", TeamTypeEnum.Advanced, List.of("d04")).getTeam().getId();
         ChatTeamFragment team = host(ChatTeamFragment.newTeamInstance(tid));
         new ClickDispatcher(team, 15).onClick(root(team.requireActivity()));
@@ -197,11 +198,11 @@ public class AppDispatchersTest {
         boolean ring = ((SwitchCompat) notify.findViewById(R.id.notify_ring_sc)).isChecked();
         new ContactClickDispatcher(notify, 3).onClick(root(notify));
         assertEquals(!ring, ((SwitchCompat) notify.findViewById(R.id.notify_ring_sc)).isChecked());
-        Dialog select = shown(new ChatBaseForwardSelectDialog(setting, "话", true));
+        Dialog select = shown(new ChatBaseForwardSelectDialog(setting, null, true));
         new ContactClickDispatcher(select, 7).onClick(root(setting));
         assertFalse(select.isShowing());
         FunChatSettingActivity funSetting = open(FunChatSettingActivity.class, new Intent().putExtra("sessionId", "e01"));
-        new ContactClickDispatcher(funSetting, 9).onClick(root(funSetting));
+        ((ViewGroup) root(funSetting)).getChildAt(2).performClick();
         Backend.waitFor(() -> messages.isStickTop("e01"));
         messages.receiveMessage("e02", MsgTypeEnum.text, "在吗", null);
         ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("e02"));

@@ -14,8 +14,10 @@ import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -32,9 +34,31 @@ public class MsgService {
     private final Map<String, List<Integer>> pins = new LinkedHashMap<>();
     private final Map<String, List<String[]>> collects = new LinkedHashMap<>();
 
-    /** A message of the contact's conversation arrives. */
-    public synchronized void receiveMessage(String contactId, MsgTypeEnum type, String content, MsgAttachment attachment) {
-        add(contactId, contactId, type, content, attachment);
+    private final List<Observer<String>> receiveObservers = new CopyOnWriteArrayList<>();
+
+    /** Observers hear the session ID of each message that arrives. */
+    public void observeReceiveMessage(Observer<String> observer, boolean register) {
+        register(receiveObservers, observer, register);
+    }
+
+    /** A message of the contact's conversation arrives from the contact; the receive observers hear of it. */
+    public void receiveMessage(String contactId, MsgTypeEnum type, String content, MsgAttachment attachment) {
+        receiveMessage(contactId, contactId, type, content, attachment);
+    }
+
+    /** A message of the conversation (a team's, with its sending member) arrives; the receive observers hear of it. */
+    public void receiveMessage(String contactId, String from, MsgTypeEnum type, String content, MsgAttachment attachment) {
+        synchronized (this) {
+            add(contactId, from, type, content, attachment);
+        }
+        for (Observer<String> observer : receiveObservers) {
+            observer.onEvent(contactId);
+        }
+    }
+
+    /** Removes the conversation from the recent list (its messages stay). */
+    public synchronized void deleteRecentContact(String contactId) {
+        recent.remove(contactId);
     }
 
     private void add(String contactId, String from, MsgTypeEnum type, String content, MsgAttachment attachment) {
@@ -197,12 +221,32 @@ public class MsgService {
         return info;
     }
 
+    /** Unpins a conversation; the stick-top observers hear of it. */
+    public void removeStickTopSession(String sessionId) {
+        StickTopSessionInfo info;
+        synchronized (this) {
+            info = stickTop.remove(sessionId);
+        }
+        if (info == null) {
+            return;
+        }
+        for (Observer<StickTopSessionInfo> observer : stickTopObservers) {
+            observer.onEvent(info);
+        }
+    }
+
     public synchronized boolean isStickTop(String sessionId) {
         return stickTop.containsKey(sessionId);
     }
 
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<String>> receiptObservers = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<String>> readers = new LinkedHashMap<>();
+
+    /** The accounts whose receipts of the session's messages came. */
+    public synchronized Set<String> queryReaders(String sessionId) {
+        return new LinkedHashSet<>(readers.getOrDefault(sessionId, new LinkedHashSet<>()));
+    }
 
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         if (register) {
@@ -230,6 +274,14 @@ public class MsgService {
 
     /** The peer of the session reads its messages. */
     public void receiveReceipt(String sessionId) {
+        receiveReceipt(sessionId, sessionId);
+    }
+
+    /** A member of the session (the peer, or a member of the team) reads its messages. */
+    public void receiveReceipt(String sessionId, String reader) {
+        synchronized (this) {
+            readers.computeIfAbsent(sessionId, s -> new LinkedHashSet<>()).add(reader);
+        }
         for (Observer<String> observer : receiptObservers) {
             observer.onEvent(sessionId);
         }

@@ -22,4 +22,11 @@ object ConversationRepo {
         TeamRepo.request(callback, AddStickTopBlock()) {
             NIMClient.getService(MsgService::class.java).addStickTopSession(sessionId)
         }
+
+    @JvmStatic
+    fun removeStickTop(sessionId: String, callback: FetchCallback<Void>?) =
+        TeamRepo.request(callback, { v: Void? -> v }) {
+            NIMClient.getService(MsgService::class.java).removeStickTopSession(sessionId)
+            null
+        }
 }

@@ -36,6 +36,8 @@ import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatForwardBaseActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatPinBaseActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatReaderBaseActivity;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.LocationPageActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
@@ -276,5 +278,114 @@ public class ChatPagesTest {
         for (int i = 0; i < conversations.getChildCount(); i++) {
             assertEquals(View.GONE, conversations.getChildAt(i).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.aitTv).getVisibility());
         }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static FunChatP2PActivity open(String session, boolean team) {
+        return Robolectric.buildActivity(FunChatP2PActivity.class,
+                new Intent().putExtra("accountId", session).putExtra("team", team)).setup().get();
+    }
+
+    private static void longPressAndChoose(Activity chat, int position, int button) {
+        rows(chat, R.id.messageView).getChildAt(position).findViewById(R.id.messageText).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    private static void baseSkin() {
+        Robolectric.buildActivity(SkinSettingActivity.class).setup().get().findViewById(com.netease.yunxin.app.im.R.id.rb_base_skin).performClick();
+    }
+
+    @Test
+    public void openChatsShowIncomingMessagesAndTeamRowsNameTheirSender() throws Exception {
+        Backend.signIn("13200132004", "abc123");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.receiveMessage("t01", MsgTypeEnum.text, "第一条", null);
+        FunChatP2PActivity chat = open("t01", false);
+        messages.receiveMessage("t01", MsgTypeEnum.text, "第二条", null);
+        idle();
+        assertEquals("第二条", text(rows(chat, R.id.messageView).getChildAt(1)));
+
+        String tid = NIMClient.getService(TeamService.class).createTeam("球队", TeamTypeEnum.Advanced, List.of("t02")).getTeam().getId();
+        FunChatP2PActivity team = open(tid, true);
+        messages.receiveMessage(tid, "t02", MsgTypeEnum.text, "集合", null);
+        idle();
+        rows(team, R.id.messageView).getChildAt(0).findViewById(R.id.from_avatar).performClick();
+        assertEquals("t02", shadowOf(team).getNextStartedActivity().getStringExtra("account"));
+    }
+
+    @Test
+    public void funTeamTitleFollowsARenameAndTheStandardTeamPicksMembersOnAt() throws Exception {
+        Backend.signIn("13200132005", "abc123");
+        TeamService teams = NIMClient.getService(TeamService.class);
+        String tid = teams.createTeam("旧名", TeamTypeEnum.Advanced, List.of("u01")).getTeam().getId();
+        FunChatP2PActivity fun = open(tid, true);
+        teams.updateTeam(tid, "name", "新名");
+        idle();
+        assertTrue(textsOf(fun.findViewById(R.id.titleBar)).contains("新名"));
+
+        baseSkin();
+        FunChatP2PActivity standard = open(tid, true);
+        ((EditText) standard.findViewById(R.id.inputEt)).setText("@");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog);
+    }
+
+    @Test
+    public void typingIsSentAndTheStandardPageShowsThePeers() throws Exception {
+        Backend.signIn("13200132006", "abc123");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        List<String> sent = new ArrayList<>();
+        messages.observeCustomNotification(n -> {
+            if (n.getSessionId().equals("v01")) {
+                sent.add(n.getContent());
+            }
+        }, true);
+        FunChatP2PActivity fun = open("v01", false);
+        ((EditText) fun.findViewById(R.id.inputEt)).setText("写");
+        assertEquals(List.of("typing"), sent);
+
+        baseSkin();
+        FunChatP2PActivity standard = open("v01", false);
+        messages.sendCustomNotification(new CustomNotification(IMKitClient.getAccount(), "v01", "typing"));
+        idle();
+        assertEquals("对方正在输入...", ((TextView) standard.findViewById(R.id.tv_input_tip)).getText().toString());
+    }
+
+    @Test
+    public void readerPageListsTheMembersWhoseReceiptsCame() throws Exception {
+        Backend.signIn("13200132007", "abc123");
+        String tid = NIMClient.getService(TeamService.class).createTeam("读者", TeamTypeEnum.Advanced, List.of("w01", "w02")).getTeam().getId();
+        NIMClient.getService(MsgService.class).receiveReceipt(tid, "w02");
+        ChatReaderBaseActivity reader = Robolectric.buildActivity(ChatReaderBaseActivity.class,
+                new Intent().putExtra("sessionId", tid).putExtra("from", IMKitClient.getAccount())).setup().get();
+        assertEquals(List.of("返回", "已读", "w02", "未读", "w01"), textsOf(reader.findViewById(android.R.id.content)));
+    }
+
+    @Test
+    public void funRowsPinAndForwardAnImageAsAnImage() throws Exception {
+        Backend.signIn("13200132008", "abc123");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.receiveMessage("x01", MsgTypeEnum.image, "file:///sdcard/x.png", null);
+        messages.receiveMessage("x02", MsgTypeEnum.text, "hi", null);
+        FunChatP2PActivity chat = open("x01", false);
+        longPressAndChoose(chat, 0, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(List.of(0), messages.queryPinnedIndexes("x01"));
+
+        longPressAndChoose(chat, 0, AlertDialog.BUTTON_POSITIVE);
+        RecyclerView targets = (RecyclerView) dialogRoot().getChildAt(0);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            if ("x02".contentEquals(((TextView) targets.getChildAt(i)).getText())) {
+                targets.getChildAt(i).performClick();
+            }
+        }
+        dialogRoot().getChildAt(2).performClick();
+        dialogRoot().getChildAt(3).performClick();
+        List<String[]> forwarded = messages.queryMessages("x02");
+        assertEquals("image", forwarded.get(forwarded.size() - 1)[2]);
     }
 }

@@ -2,6 +2,7 @@ package com.netease.yunxin.kit.conversationkit.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,7 +23,12 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.view.ViewGroup;
 
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.yunxin.app.im.Backend;
+import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
 import com.netease.yunxin.app.im.main.MainActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
@@ -36,6 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
@@ -117,14 +127,14 @@ public class ConversationTest {
     @Test
     public void openingAConversationShowsItsMessagesAndSendsText() throws Exception {
         Backend.signIn("13400134000", "abc123");
-        NIMClient.getService(MsgService.class).receiveMessage("f01", MsgTypeEnum.text, "在吗", null);
+        NIMClient.getService(MsgService.class).receiveMessage("cv01", MsgTypeEnum.text, "在吗", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.conversationView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if ("f01".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.nameTv)).getText())) {
+            if ("cv01".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.nameTv)).getText())) {
                 list.getChildAt(i).performClick();
             }
         }
@@ -143,6 +153,58 @@ public class ConversationTest {
         assertEquals("在的", ((TextView) messages.getChildAt(1).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageText)).getText().toString());
         assertEquals("", input.getText().toString());
         assertEquals("在的", com.netease.yunxin.kit.chatkit.repo.ConversationRepo.getConversationList().stream()
-                .filter(c -> c.getConversationId().equals("f01")).findFirst().get().getContent());
+                .filter(c -> c.getConversationId().equals("cv01")).findFirst().get().getContent());
+    }
+
+    /** The rows of a list: each row's name text, or its own text for a plain row. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.nameTv);
+            names.add((name != null ? name : (TextView) row).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void rowsNameTeamsAndAliasesAndFollowMessagesUnpinningAndDismissal() throws Exception {
+        Backend.signIn("13400134001", "abc123");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        NIMClient.getService(FriendService.class).addFriend("cv02", "老友");
+        messages.receiveMessage("cv02", MsgTypeEnum.text, "hi", null);
+        TeamService teams = NIMClient.getService(TeamService.class);
+        String tid = teams.createTeam("读书会", TeamTypeEnum.Advanced, List.of("cv03")).getTeam().getId();
+        messages.receiveMessage(tid, "cv03", MsgTypeEnum.text, "开会", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.conversationView);
+        List<String> names = names(list);
+        assertTrue(names.contains("老友"));
+        list.getChildAt(names.indexOf("读书会")).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("team", false));
+        ChatBaseForwardSelectDialog picker = new ChatBaseForwardSelectDialog(main, null, true);
+        picker.show();
+        List<String> targets = names((RecyclerView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        assertTrue(targets.contains("老友") && targets.contains("读书会"));
+
+        messages.receiveMessage("cv04", MsgTypeEnum.text, "新来的", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(names(list).contains("cv04"));
+
+        ChatSettingActivity setting = Robolectric.buildActivity(ChatSettingActivity.class, new Intent().putExtra("sessionId", "cv02")).setup().get();
+        View stickTop = ((ViewGroup) ((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        stickTop.performClick();
+        Backend.waitFor(() -> messages.isStickTop("cv02"));
+        stickTop.performClick();
+        Backend.waitFor(() -> !messages.isStickTop("cv02"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.getChildAt(names(list).indexOf("老友")).findViewById(R.id.iv_title).getVisibility());
+
+        teams.dismissTeam(tid);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(names(list).contains("读书会"));
     }
 }

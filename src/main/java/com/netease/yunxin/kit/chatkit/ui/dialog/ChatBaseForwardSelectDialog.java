@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.fun.FunChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
@@ -29,13 +30,13 @@ import java.util.List;
  * 转发时选择会话：勾选最近会话后“确定”进入确认（通用或标准样式），“取消”关闭。
  */
 public class ChatBaseForwardSelectDialog extends Dialog {
-    private final String text;
+    private final ChatMessageBean message;
     private final boolean fun;
     private final List<ConversationBean> conversations = new ArrayList<>();
 
-    public ChatBaseForwardSelectDialog(Context context, String text, boolean fun) {
+    public ChatBaseForwardSelectDialog(Context context, ChatMessageBean message, boolean fun) {
         super(context);
-        this.text = text;
+        this.message = message;
         this.fun = fun;
     }
 
@@ -91,8 +92,8 @@ public class ChatBaseForwardSelectDialog extends Dialog {
         if (targets.isEmpty()) {
             return;
         }
-        (dialog.fun ? new FunChatMessageForwardConfirmDialog(dialog.getContext(), targets, dialog.text)
-                : new ChatMessageForwardConfirmDialog(dialog.getContext(), targets, dialog.text)).show();
+        (dialog.fun ? new FunChatMessageForwardConfirmDialog(dialog.getContext(), targets, dialog.message)
+                : new ChatMessageForwardConfirmDialog(dialog.getContext(), targets, dialog.message)).show();
         dialog.dismiss();
     }
 

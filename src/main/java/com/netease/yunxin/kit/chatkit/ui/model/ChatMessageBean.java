@@ -27,6 +27,11 @@ public class ChatMessageBean {
         return NIMClient.getService(MsgService.class).queryAttachment(sessionId, index);
     }
 
+    /** 转发到另一个会话：同样的类型、内容与附件 */
+    public void forwardTo(String target) {
+        NIMClient.getService(MsgService.class).sendMessage(target, type, content, getAttachment());
+    }
+
     public boolean isPinned() {
         return NIMClient.getService(MsgService.class).queryPinnedIndexes(sessionId).contains(index);
     }

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import app.clicklistener.ClickDispatcher;
 
 import java.util.List;
@@ -19,13 +18,13 @@ import java.util.List;
  */
 public class ChatMessageForwardConfirmDialog extends Dialog {
     private final List<String> targets;
-    private final String text;
+    private final ChatMessageBean message;
     protected TextView send;
 
-    public ChatMessageForwardConfirmDialog(Context context, List<String> targets, String text) {
+    public ChatMessageForwardConfirmDialog(Context context, List<String> targets, ChatMessageBean message) {
         super(context);
         this.targets = targets;
-        this.text = text;
+        this.message = message;
     }
 
     @Override
@@ -35,7 +34,7 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(48, 48, 48, 24);
         root.addView(text("发送给：" + TextUtils.join("、", targets)));
-        root.addView(text(text));
+        root.addView(text(message.content));
         TextView cancel = text("取消");
         cancel.setOnClickListener(v -> dismiss());
         root.addView(cancel);
@@ -54,9 +53,8 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
 
     /** 发送 */
     public static void a(ChatMessageForwardConfirmDialog dialog, View view) {
-        MsgService messages = NIMClient.getService(MsgService.class);
         for (String target : dialog.targets) {
-            messages.sendTextMessage(target, dialog.text);
+            dialog.message.forwardTo(target);
         }
         dialog.dismiss();
     }

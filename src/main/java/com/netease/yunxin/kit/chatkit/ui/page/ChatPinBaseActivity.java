@@ -47,7 +47,7 @@ import java.util.List;
 public class ChatPinBaseActivity extends AppCompatActivity {
     private final List<ChatMessageBean> pinned = new ArrayList<>();
     private RecyclerView list;
-    private String forwarding;
+    private ChatMessageBean forwarding;
     private final ActivityResultLauncher<Intent> selectFriends = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new DelegateForwarder(this, 0));
 
@@ -122,7 +122,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
 
     /** 转发：先选择好友 */
     public void forward(ChatMessageBean bean) {
-        forwarding = bean.content;
+        forwarding = bean;
         selectFriends.launch(new Intent(this, BaseContactSelectorActivity.class));
     }
 
@@ -137,7 +137,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
             return;
         }
         for (String account : result.getData().getStringArrayListExtra(BaseContactSelectorActivity.SELECTED)) {
-            NIMClient.getService(MsgService.class).sendTextMessage(account, activity.forwarding);
+            activity.forwarding.forwardTo(account);
         }
         Toast.makeText(activity, "已转发", Toast.LENGTH_SHORT).show();
     }

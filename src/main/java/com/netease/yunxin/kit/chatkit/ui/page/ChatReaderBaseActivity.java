@@ -10,15 +10,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 /**
- * 消息的已读情况（extra "sessionId"、"from"）：群消息列出发送者以外的成员（没有已读回执的都算未读）；
- * 单聊列出对方。
+ * 消息的已读情况（extra "sessionId"、"from"）：群消息的发送者以外的成员、单聊的对方，
+ * 有已读回执的列在“已读”下，其余列在“未读”下。
  */
 public class ChatReaderBaseActivity extends AppCompatActivity {
 
@@ -34,21 +38,27 @@ public class ChatReaderBaseActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(text("返回", new MixedClickListener(this, 17)));
-        root.addView(text("未读", null));
-        TeamService teams = NIMClient.getService(TeamService.class);
-        boolean team = false;
-        for (TeamTypeEnum type : TeamTypeEnum.values()) {
-            for (Team t : teams.queryTeamListByType(type)) {
-                team |= t.getId().equals(sessionId);
+        List<String> members = new ArrayList<>();
+        if (TeamProvider.getMyTeam(sessionId) == null) {
+            members.add(sessionId);
+        } else {
+            for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(sessionId)) {
+                if (!member.getAccount().equals(from)) {
+                    members.add(member.getAccount());
+                }
             }
         }
-        if (!team) {
-            root.addView(text(sessionId, null));
-        } else {
-            for (TeamMember member : teams.queryMemberList(sessionId)) {
-                if (!member.getAccount().equals(from)) {
-                    root.addView(text(member.getAccount(), null));
-                }
+        Set<String> readers = NIMClient.getService(MsgService.class).queryReaders(sessionId);
+        root.addView(text("已读", null));
+        for (String account : members) {
+            if (readers.contains(account)) {
+                root.addView(text(account, null));
+            }
+        }
+        root.addView(text("未读", null));
+        for (String account : members) {
+            if (!readers.contains(account)) {
+                root.addView(text(account, null));
             }
         }
         setContentView(root);

@@ -11,20 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.chatkit.ui.view.ait.AitService;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationCustom;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationViewHolderBinding;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 会话列表：每行显示对方名称、最后一条消息的预览与时间，置顶会话带标记；点击打开聊天页。
+ * 会话列表：每行显示群名或对方的备注、名称，最后一条消息的预览与时间，置顶会话带标记；点击打开单聊或群聊页。
  */
 public class ConversationView extends RecyclerView {
     private final Adapter adapter = new Adapter();
@@ -53,13 +52,19 @@ public class ConversationView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             ConversationInfo info = data.get(position);
-            UserInfo user = NIMClient.getService(UserService.class).getUserInfo(info.getConversationId());
-            holder.binding.nameTv.setText(user != null ? user.getName() : info.getConversationId());
+            holder.binding.nameTv.setText(ChatBaseFragment.sessionTitle(info.getConversationId()));
             holder.binding.messageTv.setText(custom.customContentText(getContext(), info));
             holder.binding.timeTv.setText(DateFormat.format("MM-dd HH:mm", info.getTime()));
             holder.binding.ivTitle.setVisibility(info.isStickTop() ? View.VISIBLE : View.GONE);
             holder.binding.aitTv.setVisibility(AitService.getInstance().hasAit(info.getConversationId()) ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(v -> FunChatP2PActivity.start(getContext(), info.getConversationId()));
+            boolean team = TeamProvider.getMyTeam(info.getConversationId()) != null;
+            holder.itemView.setOnClickListener(v -> {
+                if (team) {
+                    FunChatP2PActivity.startTeam(getContext(), info.getConversationId());
+                } else {
+                    FunChatP2PActivity.start(getContext(), info.getConversationId());
+                }
+            });
         }
 
         @Override

@@ -10,4 +10,9 @@ object TeamProvider {
     @JvmStatic
     fun getMyTeamListByType(type: TeamTypeEnum): List<Team>? =
         NIMClient.getService(TeamService::class.java).queryTeamListByType(type)
+
+    /** 我所在的 ID 为 teamId 的群，不是群时为 null */
+    @JvmStatic
+    fun getMyTeam(teamId: String): Team? =
+        TeamTypeEnum.values().flatMap { getMyTeamListByType(it).orEmpty() }.firstOrNull { it.id == teamId }
 }

@@ -55,7 +55,13 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
         binding.tvTeamNickname.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamUpdateNicknameActivity.class).putExtra(TEAM_ID, teamId)));
         binding.tvManager.setOnClickListener(v -> startActivity(new Intent(this, BaseTeamManagerActivity.class).putExtra(TEAM_ID, teamId)));
         binding.swMessageTip.setOnClickListener(v -> TeamRepo.setTeamNotify(teamId, binding.swMessageTip.isChecked() ? 0 : 1, null));
-        binding.swStickTop.setOnClickListener(v -> ConversationRepo.addStickTop(teamId, null));
+        binding.swStickTop.setOnClickListener(v -> {
+            if (binding.swStickTop.isChecked()) {
+                ConversationRepo.addStickTop(teamId, null);
+            } else {
+                ConversationRepo.removeStickTop(teamId, null);
+            }
+        });
         binding.tvQuit.setOnClickListener(v -> TeamRepo.dismissTeam(teamId, new FetchCallback<Void>() {
             @Override
             public void onSuccess(Void param) {

@@ -36,9 +36,13 @@ public class FunChatSettingActivity extends ChatSettingActivity {
         activity.finish();
     }
 
-    /** 置顶聊天 */
+    /** 置顶聊天：打开时置顶，关闭时取消置顶 */
     public static void b(FunChatSettingActivity activity, View view) {
-        ConversationRepo.addStickTop(activity.sessionId, null);
+        if (activity.stickTop.isChecked()) {
+            ConversationRepo.addStickTop(activity.sessionId, null);
+        } else {
+            ConversationRepo.removeStickTop(activity.sessionId, null);
+        }
     }
 
     /** 查找聊天记录 */

@@ -53,7 +53,13 @@ public class ChatSettingActivity extends AppCompatActivity {
         setContentView(root);
         back.setOnClickListener(v -> finish());
         stickTop.setChecked(NIMClient.getService(MsgService.class).isStickTop(sessionId));
-        stickTop.setOnClickListener(v -> ConversationRepo.addStickTop(sessionId, null));
+        stickTop.setOnClickListener(v -> {
+            if (stickTop.isChecked()) {
+                ConversationRepo.addStickTop(sessionId, null);
+            } else {
+                ConversationRepo.removeStickTop(sessionId, null);
+            }
+        });
         search.setOnClickListener(new MixedClickListener(this, 13));
         pins.setOnClickListener(new ObjectClickListener(this, 11));
         user.observe(this, new ResultObserver(this, 1));

@@ -2,7 +2,10 @@ package com.netease.yunxin.kit.chatkit.ui.page.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,24 +23,39 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout;
+import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
+import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 
 /**
- * 聊天页的共同部分（参数 "accountId" 为对方账号或群 ID）：标题、消息列表，发送文字，
- * 输入栏的“更多”选图后发送图片；长按一条消息可收藏；掉线时在顶部提示。
+ * 聊天页的共同部分（参数 "accountId" 为对方账号或群 ID）：标题、消息列表（收到新消息时更新），发送文字，
+ * 输入栏的“更多”选图后发送图片；长按一条消息可转发、标记或取消标记、收藏；掉线时在顶部提示。
  */
 public class ChatBaseFragment extends Fragment {
     public static final String ACCOUNT = "accountId";
     protected String sessionId;
     protected UBackTitleBar titleBar;
     protected ChatMessageListView messageView;
+    /** 长按的消息 */
+    protected ChatMessageBean pressed;
     private TextView notification;
     private final Observer<StatusCode> statusObserver = code -> notification.post(() -> onStatusChanged(this, code));
+    private final Observer<String> receiveObserver = session -> {
+        if (session.equals(sessionId)) {
+            messageView.post(this::loadMessages);
+        }
+    };
     private final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
             messageView.post(new CallbackRunnable(this, uri, 5));
@@ -63,17 +81,78 @@ public class ChatBaseFragment extends Fragment {
             NIMClient.getService(MsgService.class).sendTextMessage(sessionId, text);
             loadMessages();
         });
-        messageView.setMessageLongClickListener(message -> new AlertDialog.Builder(requireContext()).setMessage(message[1])
-                .setNeutralButton("收藏", (dialog, which) -> collect(message)).show());
+        messageView.setMessageLongClickListener(message -> {
+            pressed = message;
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(message.content).setPositiveButton("转发", null)
+                    .setNegativeButton(message.isPinned() ? "取消标记" : "标记", (d, which) ->
+                            NIMClient.getService(MsgService.class).pinMessage(sessionId, message.index, !message.isPinned()))
+                    .setNeutralButton("收藏", (d, which) -> collect(message)).show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(forwardListener(dialog));
+        });
+        NIMClient.getService(MsgService.class).observeReceiveMessage(receiveObserver, true);
         AuthService auth = NIMClient.getService(AuthService.class);
         auth.observeOnlineStatus(statusObserver, true);
         onStatusChanged(this, auth.getStatus());
         loadMessages();
     }
 
+    /** 单聊：输入框有文字时告诉对方“正在输入”，清空时告诉对方已停止 */
+    protected void sendTypingOnInput(MessageBottomLayout input) {
+        EditText text = input.findViewById(R.id.inputEt);
+        text.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                NIMClient.getService(MsgService.class).sendCustomNotification(new CustomNotification(sessionId,
+                        IMKitClient.getAccount(), s.length() > 0 ? ChatP2PViewModel.TYPING : ""));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    /** 长按菜单的“转发”：关闭菜单，选择会话后转发长按的消息 */
+    protected View.OnClickListener forwardListener(AlertDialog dialog) {
+        return v -> {
+            dialog.dismiss();
+            new ChatBaseForwardSelectDialog(requireContext(), pressed, funStyle()).show();
+        };
+    }
+
+    /** 通用样式的页面（转发的确认随之） */
+    protected boolean funStyle() {
+        return true;
+    }
+
+    /** 群聊：输入 @ 时选择群成员，插入其账号 */
+    protected void pickMemberOnAt(MessageBottomLayout input) {
+        EditText text = input.findViewById(R.id.inputEt);
+        text.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@') {
+                    new AitContactSelectorDialog(requireContext(), sessionId, account -> text.getText().insert(start + 1, account + " ")).show();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
     /** 收藏一条消息 */
-    protected void collect(String[] message) {
-        NIMClient.getService(MsgService.class).addCollect(message);
+    protected void collect(ChatMessageBean message) {
+        NIMClient.getService(MsgService.class).addCollect(new String[]{message.from, message.content, message.type.name()});
         Toast.makeText(requireContext(), "已收藏", Toast.LENGTH_SHORT).show();
     }
 
@@ -90,8 +169,17 @@ public class ChatBaseFragment extends Fragment {
         });
     }
 
-    /** 标题：对方的备注或名称 */
+    /** 标题：群名，或对方的备注、名称 */
     protected String title(String sessionId) {
+        return sessionTitle(sessionId);
+    }
+
+    /** 会话的名称：群名，或好友的备注、用户名称；都没有时为会话 ID */
+    public static String sessionTitle(String sessionId) {
+        Team team = TeamProvider.getMyTeam(sessionId);
+        if (team != null) {
+            return team.getName();
+        }
         String alias = NIMClient.getService(FriendService.class).getAlias(sessionId);
         UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
         return alias != null ? alias : user != null ? user.getName() : sessionId;
@@ -116,6 +204,7 @@ public class ChatBaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         NIMClient.getService(AuthService.class).observeOnlineStatus(statusObserver, false);
+        NIMClient.getService(MsgService.class).observeReceiveMessage(receiveObserver, false);
         super.onDestroyView();
     }
 }

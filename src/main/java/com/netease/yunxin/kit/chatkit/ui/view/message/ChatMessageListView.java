@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ChatMessageListView extends RecyclerView {
     public interface MessageLongClickListener {
-        void onLongClick(String[] message);
+        void onLongClick(ChatMessageBean message);
     }
 
     private final List<String[]> messages = new ArrayList<>();
@@ -59,10 +59,11 @@ public class ChatMessageListView extends RecyclerView {
             @Override
             public void onBindViewHolder(@NonNull ChatBaseMessageViewHolder holder, int position) {
                 String[] message = messages.get(position);
-                holder.bind(new ChatMessageBean(sessionId, position, message), message[0] != null && message[0].equals(myAccount));
+                ChatMessageBean bean = new ChatMessageBean(sessionId, position, message);
+                holder.bind(bean, message[0] != null && message[0].equals(myAccount));
                 holder.getContentView().setOnLongClickListener(v -> {
                     if (longClickListener != null) {
-                        longClickListener.onLongClick(message);
+                        longClickListener.onLongClick(bean);
                     }
                     return longClickListener != null;
                 });

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 
 /**
@@ -21,7 +22,7 @@ public class SelectorViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ConversationBean bean) {
-        checkBox.setText(bean.info.getConversationId());
+        checkBox.setText(ChatBaseFragment.sessionTitle(bean.info.getConversationId()));
         checkBox.setChecked(bean.selected);
         checkBox.setOnClickListener(new ActionClickListener(this, bean, 6));
     }

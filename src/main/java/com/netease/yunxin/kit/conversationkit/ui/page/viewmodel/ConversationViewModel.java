@@ -7,20 +7,30 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
+import com.netease.yunxin.kit.chatkit.repo.TeamObserverRepo;
 
 import java.util.List;
 
 /**
- * 会话列表的数据：置顶变化时重新排序。
+ * 会话列表的数据：置顶变化时重新排序，收到消息时更新；解散的群的会话移出列表。
  */
 public class ConversationViewModel extends ViewModel {
     public final MutableLiveData<List<ConversationInfo>> conversations = new MutableLiveData<>();
     private final Observer<StickTopSessionInfo> stickTopObserver = info -> handleStickTopChanged(this, info);
+    private final Observer<String> receiveObserver = session -> load();
+    private final Observer<Team> teamRemoveObserver = team -> {
+        NIMClient.getService(MsgService.class).deleteRecentContact(team.getId());
+        load();
+    };
 
     public ConversationViewModel() {
-        NIMClient.getService(MsgService.class).observeAddStickTopSession(stickTopObserver, true);
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.observeAddStickTopSession(stickTopObserver, true);
+        messages.observeReceiveMessage(receiveObserver, true);
+        TeamObserverRepo.registerTeamRemoveObserver(teamRemoveObserver);
     }
 
     public void load() {
@@ -34,6 +44,9 @@ public class ConversationViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        NIMClient.getService(MsgService.class).observeAddStickTopSession(stickTopObserver, false);
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.observeAddStickTopSession(stickTopObserver, false);
+        messages.observeReceiveMessage(receiveObserver, false);
+        TeamObserverRepo.unregisterTeamRemoveObserver(teamRemoveObserver);
     }
 }

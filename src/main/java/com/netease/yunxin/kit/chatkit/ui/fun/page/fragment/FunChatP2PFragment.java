@@ -48,6 +48,7 @@ public class FunChatP2PFragment extends ChatBaseFragment {
         viewModel.init(sessionId);
         observeRefresh(viewModel);
         viewModel.typing.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        sendTypingOnInput(chat.chatBottomInputLayout);
     }
 
     /** 聊天设置 */

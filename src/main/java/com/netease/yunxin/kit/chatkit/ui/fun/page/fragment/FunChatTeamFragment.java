@@ -1,33 +1,23 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
-import com.netease.nimlib.sdk.team.model.Team;
-import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatTeamViewModel;
-import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
- * 群聊页（参数 "accountId" 为群 ID）：群名、群消息列表，发送文字与图片；右上角进入群设置；
- * 输入 @ 时选择群成员；长按一条消息可转发或收藏；群解散时提示并关闭。
+ * 群聊页（参数 "accountId" 为群 ID）：群名（随群资料更新）、群消息列表，发送文字与图片；右上角进入群设置；
+ * 输入 @ 时选择群成员；长按一条消息可转发、标记、收藏；群解散时提示并关闭。
  */
 public class FunChatTeamFragment extends FunChatP2PFragment {
-    private String pressedText;
     public static FunChatTeamFragment newTeamInstance(String teamId) {
         return withSession(new FunChatTeamFragment(), teamId);
     }
@@ -37,30 +27,9 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
         chat.titleBar.setRightAction("设置", new MixedClickListener(this, 8));
         chat.chatBottomInputLayout.setMoreListener(new ObjectClickListener(this, 6));
         chat.messageView.getAdapter().registerAdapterDataObserver(new RecyclerViewObserver(chat.messageView));
-        chat.messageView.setMessageLongClickListener(message -> {
-            pressedText = message[1];
-            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(pressedText).setPositiveButton("转发", null)
-                    .setNeutralButton("收藏", (d, which) -> collect(message)).show();
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 0));
-        });
-        EditText input = chat.chatBottomInputLayout.findViewById(R.id.inputEt);
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 1 && s.charAt(start) == '@') {
-                    new AitContactSelectorDialog(requireContext(), sessionId, account -> input.getText().insert(start + 1, account + " ")).show();
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        pickMemberOnAt(chat.chatBottomInputLayout);
         ChatTeamViewModel viewModel = new ViewModelProvider(this).get(ChatTeamViewModel.class);
+        viewModel.team.observe(getViewLifecycleOwner(), result -> chat.titleBar.setTitle(result.getData().getName()));
         viewModel.removed.observe(getViewLifecycleOwner(), team -> {
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage("该群已解散").setPositiveButton("确定", null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(this, dialog, 0));
@@ -75,18 +44,10 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
         chat.titleBar.setTitle(title(sessionId));
     }
 
-    /** 标题：群名 */
+    /** 长按菜单的“转发” */
     @Override
-    protected String title(String teamId) {
-        TeamService teams = NIMClient.getService(TeamService.class);
-        for (TeamTypeEnum type : TeamTypeEnum.values()) {
-            for (Team team : teams.queryTeamListByType(type)) {
-                if (team.getId().equals(teamId)) {
-                    return team.getName();
-                }
-            }
-        }
-        return teamId;
+    protected View.OnClickListener forwardListener(AlertDialog dialog) {
+        return new ActionClickListener(this, dialog, 0);
     }
 
     /** 群设置 */
@@ -103,7 +64,7 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
     public static void onDialogActionClick(FunChatTeamFragment fragment, AlertDialog dialog, View view) {
         dialog.dismiss();
         Context context = fragment.requireContext();
-        new ChatBaseForwardSelectDialog(context, fragment.pressedText, true).show();
+        new ChatBaseForwardSelectDialog(context, fragment.pressed, true).show();
     }
 
     /** 群已解散：关闭聊天页 */

@@ -21,7 +21,7 @@ import app.clicklistener.ContactClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.setting.SettingActivity;
 
 /**
- * 单聊页（标准样式，参数 "accountId"）：对方名称、消息列表，发送文字与图片，对方已读时提示；
+ * 单聊页（标准样式，参数 "accountId"）：对方名称、消息列表，发送文字与图片，对方正在输入与已读时提示；
  * 右上角进入聊天设置。
  */
 public class ChatP2PFragment extends ChatBaseFragment {
@@ -49,6 +49,16 @@ public class ChatP2PFragment extends ChatBaseFragment {
         viewModel.init(sessionId);
         observeRefresh(viewModel);
         viewModel.receipt.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        viewModel.typing.observe(getViewLifecycleOwner(), typing -> {
+            chat.tvInputTip.setText(typing ? "对方正在输入..." : null);
+            chat.tvInputTip.setVisibility(typing ? View.VISIBLE : View.GONE);
+        });
+        sendTypingOnInput(chat.chatBottomInputLayout);
+    }
+
+    @Override
+    protected boolean funStyle() {
+        return false;
     }
 
     /** 聊天设置 */

@@ -16,7 +16,7 @@ import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 群聊页（标准样式，参数 "accountId" 为群 ID）：群名（随群资料更新）、群消息列表，发送文字与图片；
- * 右上角进入群设置；群解散时提示并关闭。
+ * 右上角进入群设置；输入 @ 时选择群成员；群解散时提示并关闭。
  */
 public class ChatTeamFragment extends ChatP2PFragment {
 
@@ -28,6 +28,7 @@ public class ChatTeamFragment extends ChatP2PFragment {
     protected void bindSession() {
         chat.chatViewTitle.setRightAction("设置", new ClickDispatcher(this, 15));
         chat.chatBottomInputLayout.setMoreListener(new ContactClickDispatcher(this, 13));
+        pickMemberOnAt(chat.chatBottomInputLayout);
         ChatTeamViewModel viewModel = new ViewModelProvider(this).get(ChatTeamViewModel.class);
         viewModel.team.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         viewModel.removed.observe(getViewLifecycleOwner(), team -> {

@@ -66,7 +66,7 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
 
     /** 转发：选择会话 */
     public static void j(ChatMessageBean bean, View view) {
-        new ChatBaseForwardSelectDialog(view.getContext(), bean.content, false).show();
+        new ChatBaseForwardSelectDialog(view.getContext(), bean, false).show();
     }
 
     /** 标记或取消标记 */
