@@ -275,7 +275,7 @@ public class AppDispatchersTest {
         String tid = NIMClient.getService(TeamService.class).createTeam("组", TeamTypeEnum.Advanced, List.of("f03")).getTeam().getId();
         ChatPinBaseActivity funPins = pinPage("f04", MsgTypeEnum.image, picture(notify).toString(), null, true);
         new MixedClickListener(holder(pinList(funPins), 0), 11).onClick(root(funPins));
-        assertEquals(BaseContactSelectorActivity.class.getName(), shadowOf(funPins).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(com.netease.yunxin.kit.contactkit.ui.fun.selector.FunContactSelectorActivity.class.getName(), shadowOf(funPins).getNextStartedActivityForResult().intent.getComponent().getClassName());
         new MixedClickListener(holder(pinList(funPins), 0), 12).onClick(root(funPins));
         assertEquals(WatchBaseActivity.class.getName(), next(funPins));
         ChatSettingActivity chatSetting = open(ChatSettingActivity.class, new Intent().putExtra("sessionId", "f02"));

@@ -18,9 +18,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the IM SDK's team service (no IM server here): teams and their members in process,
  * for the signed-in account. Each change is delivered to the registered observers. An operation
- * on a team that does not exist throws IllegalArgumentException.
+ * on a team that does not exist throws IllegalArgumentException; one the team's rights refuse
+ * throws RefusedException with the server's error code: only the owner (the creator) dismisses,
+ * and while the info or invite mode is 0 only the owner and managers change the team's info and
+ * managers or invite others.
  */
 public class TeamService {
+    /** The error code of an operation the member has no right to. */
+    public static final int CODE_NO_PERMISSION = 802;
+
+    /** An operation the team's rights refuse, with its error code. */
+    public static class RefusedException extends IllegalArgumentException {
+        public final int code;
+
+        RefusedException(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
     private final Map<String, Team> teams = new LinkedHashMap<>();
     private final Map<String, Map<String, TeamMember>> members = new LinkedHashMap<>();
     private final List<Observer<List<Team>>> teamUpdate = new CopyOnWriteArrayList<>();
@@ -75,11 +91,20 @@ public class TeamService {
         return members.get(tid).computeIfAbsent(account, a -> new TeamMember(tid, a));
     }
 
-    /** Creates a team of the signed-in account with the accounts as members. */
+    /** Refuses the account unless it is a manager (the owner is one) or the mode (0 or 1) lets everyone. */
+    private synchronized void checkRight(String tid, String account, int mode) {
+        TeamMember member = members.get(tid).get(account);
+        if (mode == 0 && (member == null || !member.isManager())) {
+            throw new RefusedException(CODE_NO_PERMISSION, account + " may not do this in team " + tid);
+        }
+    }
+
+    /** Creates a team of the signed-in account (its owner) with the accounts as members. */
     public CreateTeamResult createTeam(String name, TeamTypeEnum type, List<String> accounts) {
         Team team;
         synchronized (this) {
             team = new Team(String.valueOf(nextId++), name, type);
+            team.creator = me();
             teams.put(team.getId(), team);
             members.put(team.getId(), new LinkedHashMap<>());
         }
@@ -91,8 +116,12 @@ public class TeamService {
         return new CreateTeamResult(team);
     }
 
+    /** The owner dismisses the team. */
     public void dismissTeam(String tid) {
         Team team = team(tid);
+        if (!team.getCreator().equals(me())) {
+            throw new RefusedException(CODE_NO_PERMISSION, me() + " does not own team " + tid);
+        }
         synchronized (this) {
             teams.remove(tid);
             members.remove(tid);
@@ -100,9 +129,21 @@ public class TeamService {
         notify(teamRemove, team);
     }
 
-    /** The signed-in account joins on an invitation. */
-    public void acceptInvite(String tid, String inviter) {
+    /** The signed-in account leaves the team; the member-remove observers hear of it. */
+    public void quitTeam(String tid) {
         team(tid);
+        TeamMember member;
+        synchronized (this) {
+            member = members.get(tid).remove(me());
+        }
+        if (member != null) {
+            notify(memberRemove, Collections.singletonList(member));
+        }
+    }
+
+    /** The signed-in account joins on an invitation, if the inviter may invite. */
+    public void acceptInvite(String tid, String inviter) {
+        checkRight(tid, inviter, team(tid).getInviteMode());
         notify(memberUpdate, Collections.singletonList(add(tid, me())));
     }
 
@@ -113,7 +154,7 @@ public class TeamService {
     }
 
     public List<TeamMember> addManagers(String tid, List<String> accounts) {
-        team(tid);
+        checkRight(tid, me(), team(tid).getUpdateInfoMode());
         List<TeamMember> changed = new ArrayList<>();
         for (String account : accounts) {
             TeamMember member = queryTeamMember(tid, account);
@@ -168,6 +209,9 @@ public class TeamService {
     /** Changes one team field: name, introduce, icon, announcement, extension (String) or inviteMode, updateInfoMode, messageNotifyType (Integer). */
     public void updateTeam(String tid, String field, Object value) {
         Team team = team(tid);
+        if (!field.equals("messageNotifyType")) {
+            checkRight(tid, me(), team.getUpdateInfoMode());
+        }
         synchronized (this) {
             switch (field) {
                 case "name": team.name = (String) value; break;

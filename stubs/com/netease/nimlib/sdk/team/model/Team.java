@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 public class Team {
     private final String id;
     private final TeamTypeEnum type;
+    public String creator;
     public String name;
     public String introduce;
     public String icon;
@@ -30,6 +31,11 @@ public class Team {
 
     public String getName() {
         return name;
+    }
+
+    /** The owner: the account that created the team. */
+    public String getCreator() {
+        return creator;
     }
 
     public TeamTypeEnum getType() {

@@ -16,6 +16,9 @@ import com.netease.nimlib.apm.DelegateForwarder;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.databinding.ActivityMainBinding;
 import com.netease.yunxin.app.im.main.mine.MineFragment;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.contactkit.ui.contact.BaseContactFragment;
+import com.netease.yunxin.kit.contactkit.ui.fun.contact.FunContactFragment;
 import com.netease.yunxin.kit.contactkit.ui.normal.contact.ContactFragment;
 import com.netease.yunxin.app.im.utils.DataUtils;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
@@ -46,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(activityMainBinding.getRoot());
         addPage(new FunConversationFragment(), activityMainBinding.conversationBtnGroup);
-        ContactFragment contactFragment = new ContactFragment();
+        BaseContactFragment contactFragment = FunChatP2PActivity.isBaseSkin() ? new ContactFragment() : new FunContactFragment();
         contactFragment.setContactCallback(new DelegateForwarder(this, 0));
         addPage(contactFragment, activityMainBinding.contactBtnGroup);
         addPage(new MineFragment(), activityMainBinding.myselfBtnGroup);

@@ -19,7 +19,7 @@ object TeamRepo {
     private const val LIB_TAG = "TeamKit"
     private val service get() = NIMClient.getService(TeamService::class.java)
 
-    /** 失败（群或成员不存在）回调 onFailed(-1) */
+    /** 失败回调 onFailed：没有权限时为服务端的错误码，群或成员不存在时为 -1 */
     internal fun <T, R> request(callback: FetchCallback<R>?, step: suspend (T?) -> R?, operation: () -> T?) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -27,7 +27,7 @@ object TeamRepo {
                 callback?.onSuccess(result)
             } catch (e: IllegalArgumentException) {
                 ALog.e(LIB_TAG, TAG, "request failed: ${e.message}")
-                callback?.onFailed(-1)
+                callback?.onFailed(if (e is TeamService.RefusedException) e.code else -1)
             }
         }
     }
@@ -53,6 +53,10 @@ object TeamRepo {
     @JvmStatic
     fun dismissTeam(teamId: String, callback: FetchCallback<Void>?) =
         request(callback, DismissTeamBlock()) { service.dismissTeam(teamId); null }
+
+    @JvmStatic
+    fun quitTeam(teamId: String, callback: FetchCallback<Void>?) =
+        request(callback, { v: Void? -> v }) { service.quitTeam(teamId); null }
 
     @JvmStatic
     fun acceptTeamInvite(teamId: String, inviter: String, callback: FetchCallback<Void>?) =

@@ -59,6 +59,9 @@ public class ContactTabTest {
 
     @Test
     public void contactTabListsFriendsAddsOneAcceptsARequestAndSearches() {
+        // the standard contact page (the Fun one adds friends from the conversation tab's menu)
+        prefs.SharedPrefsHelper.put(com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.KEY_SKIN,
+                com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.SKIN_BASE);
         FriendService friends = NIMClient.getService(FriendService.class);
         friends.addFriend("c01", "老板");
         UserService users = NIMClient.getService(UserService.class);

@@ -10,16 +10,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.app.im.Backend;
+import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.kit.contactkit.ui.fun.contact.FunContactFragment;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.kit.contactkit.ui.team.BaseTeamListActivity;
@@ -27,6 +34,7 @@ import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamManagerListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamInfoActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateIconActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamUpdateIntroduceActivity;
@@ -38,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,8 +82,10 @@ public class TeamPagesTest {
         assertEquals("旅行团", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
         assertEquals("3", ((TextView) setting.findViewById(R.id.tvCount)).getText().toString());
 
-        setting.findViewById(R.id.llName).performClick();
-        BaseTeamUpdateNameActivity rename = Backend.next(setting, BaseTeamUpdateNameActivity.class);
+        setting.findViewById(R.id.tvName).performClick();
+        BaseTeamInfoActivity info = Backend.next(setting, BaseTeamInfoActivity.class);
+        info.findViewById(R.id.tvName).performClick();
+        BaseTeamUpdateNameActivity rename = Backend.next(info, BaseTeamUpdateNameActivity.class);
         ((TextView) rename.findViewById(R.id.etName)).setText("露营团");
         rename.findViewById(R.id.tvSave).performClick();
         Backend.waitFor(rename::isFinishing);
@@ -97,7 +108,7 @@ public class TeamPagesTest {
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertTrue("管理员".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText()));
+        assertTrue("群主".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText()));
 
         setting.findViewById(R.id.tvManager).performClick();
         BaseTeamManagerActivity manager = Backend.next(setting, BaseTeamManagerActivity.class);
@@ -168,5 +179,69 @@ public class TeamPagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTeamAllMember).performClick();
         Backend.waitFor(() -> "所有人".contentEquals(((TextView) manager.findViewById(R.id.tvUpdateInfoValue)).getText()));
         assertEquals(1, teams.queryTeam(team.getId()).getUpdateInfoMode());
+    }
+
+    private static BaseTeamSettingActivity setting(String teamId) {
+        return Robolectric.buildActivity(BaseTeamSettingActivity.class, new Intent().putExtra(BaseTeamSettingActivity.TEAM_ID, teamId)).setup().get();
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    @Test
+    public void funPagesFollowTheSkinTheOwnerDismissesAndAPlainMemberQuitsWithoutRights() throws Exception {
+        Backend.signIn("13800138000", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.netease.yunxin.app.im.R.id.contact_btn_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FunContactFragment));
+        TeamService teams = NIMClient.getService(TeamService.class);
+        String tid = teams.createTeam("登山队", TeamTypeEnum.Advanced, List.of("h01")).getTeam().getId();
+        teams.updateMemberNick(tid, "h01", "阿一");
+
+        BaseTeamSettingActivity setting = setting(tid);
+        assertTrue(setting.findViewById(R.id.swSessionStick) != null);
+        assertTrue(top(setting.findViewById(R.id.tvTitle)) < top(setting.findViewById(R.id.tvName)));
+        assertTrue(setting.findViewById(R.id.tvMessageTip).getParent() == setting.findViewById(R.id.swMessageTip).getParent());
+        setting.findViewById(R.id.tvMember).performClick();
+        BaseTeamMemberListActivity members = Backend.next(setting, BaseTeamMemberListActivity.class);
+        RecyclerView list = members.findViewById(R.id.rvMemberList);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("群主", ((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText().toString());
+        assertEquals("阿一", ((TextView) list.getChildAt(1).findViewById(R.id.tvUserName)).getText().toString());
+
+        TextView quit = setting.findViewById(R.id.tvQuit);
+        assertEquals("解散群聊", quit.getText().toString());
+        quit.performClick();
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        confirm.getChildAt(3).performClick();
+        Backend.waitFor(setting::isFinishing);
+        assertTrue(TeamProvider.getMyTeam(tid) == null);
+
+        // a plain member of another team: no right to rename, and quits
+        String other = teams.createTeam("读书会", TeamTypeEnum.Advanced, List.of("h02")).getTeam().getId();
+        prefs.SharedPrefsHelper.put(FunChatP2PActivity.KEY_SKIN, FunChatP2PActivity.SKIN_BASE);
+        assertTrue(setting(other).findViewById(R.id.llName) != null);
+        NIMClient.getService(AuthService.class).login(LoginInfo.LoginInfoBuilder.loginInfoDefault("h02", "t").build(), new RequestCallback<LoginInfo>() {
+            @Override public void onSuccess(LoginInfo param) { }
+            @Override public void onFailed(int code) { }
+            @Override public void onException(Throwable exception) { }
+        });
+        BaseTeamUpdateNameActivity rename = Robolectric.buildActivity(BaseTeamUpdateNameActivity.class,
+                new Intent().putExtra(BaseTeamSettingActivity.TEAM_ID, other)).setup().get();
+        ((TextView) rename.findViewById(R.id.etName)).setText("我的会");
+        rename.findViewById(R.id.tvSave).performClick();
+        Backend.waitFor(() -> ("操作失败：" + TeamService.CODE_NO_PERMISSION).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("读书会", teams.queryTeam(other).getName());
+        BaseTeamSettingActivity memberSetting = setting(other);
+        assertEquals("退出群聊", ((TextView) memberSetting.findViewById(R.id.tvQuit)).getText().toString());
+        memberSetting.findViewById(R.id.tvQuit).performClick();
+        Backend.waitFor(memberSetting::isFinishing);
+        assertTrue(teams.queryTeamMember(other, "h02") == null);
     }
 }

@@ -34,6 +34,8 @@ import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatPinTextViewHo
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatRichTextPinViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatThumbPinViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatPinViewModel;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.contactkit.ui.fun.selector.FunContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.BaseContactSelectorActivity;
 import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
@@ -123,7 +125,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
     /** 转发：先选择好友 */
     public void forward(ChatMessageBean bean) {
         forwarding = bean;
-        selectFriends.launch(new Intent(this, BaseContactSelectorActivity.class));
+        selectFriends.launch(new Intent(this, FunChatP2PActivity.isBaseSkin() ? BaseContactSelectorActivity.class : FunContactSelectorActivity.class));
     }
 
     /** 返回 */

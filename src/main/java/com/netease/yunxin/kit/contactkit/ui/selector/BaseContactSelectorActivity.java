@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.contactkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FriendProvider;
@@ -50,7 +51,7 @@ public class BaseContactSelectorActivity extends AppCompatActivity {
                 FriendInfo friend = friends.get(position);
                 CheckBox row = (CheckBox) holder.itemView;
                 row.setOnCheckedChangeListener(null);
-                row.setText(friend.getAlias() != null ? friend.getAlias() : friend.getAccount());
+                row.setText(ChatBaseFragment.sessionTitle(friend.getAccount()));
                 row.setChecked(selected.contains(friend.getAccount()));
                 row.setOnCheckedChangeListener((button, checked) -> {
                     if (checked) {

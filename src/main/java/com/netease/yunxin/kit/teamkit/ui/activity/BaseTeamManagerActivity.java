@@ -15,6 +15,8 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.teamkit.ui.databinding.FunTeamManagerActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.dialog.BaseTeamIdentifyDialog;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
@@ -31,7 +33,8 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = TeamManagerActivityBinding.inflate(getLayoutInflater());
+        binding = FunChatP2PActivity.isBaseSkin() ? TeamManagerActivityBinding.inflate(getLayoutInflater())
+                : TeamManagerActivityBinding.bind(FunTeamManagerActivityBinding.inflate(getLayoutInflater()).getRoot());
         setContentView(binding.getRoot());
         teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
@@ -64,6 +67,7 @@ public class BaseTeamManagerActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(int code) {
+                BaseTeamSettingActivity.showFailure(BaseTeamManagerActivity.this, code);
             }
         };
     }

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.teamkit.ui.databinding.FunTeamManagerListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamManagerListActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
@@ -39,7 +41,8 @@ public class BaseTeamManagerListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = TeamManagerListActivityBinding.inflate(getLayoutInflater());
+        binding = FunChatP2PActivity.isBaseSkin() ? TeamManagerListActivityBinding.inflate(getLayoutInflater())
+                : TeamManagerListActivityBinding.bind(FunTeamManagerListActivityBinding.inflate(getLayoutInflater()).getRoot());
         setContentView(binding.getRoot());
         teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         binding.ivBack.setOnClickListener(v -> finish());
@@ -99,6 +102,7 @@ public class BaseTeamManagerListActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailed(int code) {
+                    BaseTeamSettingActivity.showFailure(BaseTeamManagerListActivity.this, code);
                 }
             });
         }

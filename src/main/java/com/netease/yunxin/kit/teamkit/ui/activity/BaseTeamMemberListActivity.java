@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 群成员（extra "teamId"）：成员名称，管理员带标记。
+ * 群成员（extra "teamId"）：成员的群昵称（没有时为用户名称），群主与管理员带标记。
  */
 public class BaseTeamMemberListActivity extends AppCompatActivity {
     private final List<UserInfoWithTeam> members = new ArrayList<>();
@@ -39,6 +40,7 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
         binding = TeamMemberListActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> finish());
+        String owner = NIMClient.getService(TeamService.class).queryTeam(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID)).getCreator();
         binding.rvMemberList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMemberList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -56,8 +58,9 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
                 UserInfoWithTeam member = members.get(position);
                 String account = member.getTeamMember().getAccount();
                 UserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
-                row.tvUserName.setText(user != null ? user.getName() : account);
-                row.tvIdentify.setText(member.getTeamMember().isManager() ? "管理员" : "");
+                String nick = member.getTeamMember().getTeamNick();
+                row.tvUserName.setText(nick != null && !nick.isEmpty() ? nick : user != null ? user.getName() : account);
+                row.tvIdentify.setText(account.equals(owner) ? "群主" : member.getTeamMember().isManager() ? "管理员" : "");
             }
 
             @Override
@@ -74,6 +77,7 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(int code) {
+                BaseTeamSettingActivity.showFailure(BaseTeamMemberListActivity.this, code);
             }
         });
     }

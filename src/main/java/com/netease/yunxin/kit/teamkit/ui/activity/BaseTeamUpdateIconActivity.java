@@ -18,6 +18,8 @@ import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
+import com.netease.yunxin.kit.teamkit.ui.databinding.FunTeamUpdateIconActivityBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIconActivityBinding;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
@@ -35,18 +37,20 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TeamUpdateIconActivityBinding binding = TeamUpdateIconActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        boolean base = FunChatP2PActivity.isBaseSkin();
+        setContentView(base ? TeamUpdateIconActivityBinding.inflate(getLayoutInflater()).getRoot()
+                : FunTeamUpdateIconActivityBinding.inflate(getLayoutInflater()).getRoot());
         String teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
         icon = NIMClient.getService(TeamService.class).queryTeam(teamId).getIcon();
-        ImageView[] defaults = {binding.ivDefault1, binding.ivDefault2, binding.ivDefault3, binding.ivDefault4, binding.ivDefault5};
+        ImageView[] defaults = {findViewById(R.id.ivDefault1), findViewById(R.id.ivDefault2), findViewById(R.id.ivDefault3),
+                findViewById(R.id.ivDefault4), findViewById(R.id.ivDefault5)};
         int[] drawables = {R.drawable.ic_team_default_1, R.drawable.ic_team_default_2, R.drawable.ic_team_default_3,
                 R.drawable.ic_team_default_4, R.drawable.ic_team_default_5};
         for (int i = 0; i < defaults.length; i++) {
             String uri = "android.resource://" + getPackageName() + "/" + drawables[i];
             defaults[i].setOnClickListener(v -> icon = uri);
         }
-        binding.ivCamera.setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> {
+        findViewById(R.id.ivCamera).setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> {
             if (fromAlbum) {
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK);
             } else {
@@ -55,9 +59,9 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
                         .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), TAKE);
             }
         }).show());
-        binding.tvCancel.setOnClickListener(v -> finish());
+        findViewById(base ? R.id.tvCancel : R.id.ivCancel).setOnClickListener(v -> finish());
         saved.observe(this, new ResultObserver(this, 11));
-        binding.tvSave.setOnClickListener(v -> TeamRepo.updateTeamIcon(teamId, icon, new FetchCallback<Void>() {
+        findViewById(R.id.tvSave).setOnClickListener(v -> TeamRepo.updateTeamIcon(teamId, icon, new FetchCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
                 saved.postValue(new ResultInfo<>(param));
@@ -65,6 +69,7 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(int code) {
+                BaseTeamSettingActivity.showFailure(BaseTeamUpdateIconActivity.this, code);
             }
         }));
     }

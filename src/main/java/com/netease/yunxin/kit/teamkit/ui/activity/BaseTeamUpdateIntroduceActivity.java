@@ -37,6 +37,7 @@ public class BaseTeamUpdateIntroduceActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(int code) {
+                BaseTeamSettingActivity.showFailure(BaseTeamUpdateIntroduceActivity.this, code);
             }
         }));
     }

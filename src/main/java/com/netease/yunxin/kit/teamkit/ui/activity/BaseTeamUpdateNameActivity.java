@@ -36,6 +36,7 @@ public class BaseTeamUpdateNameActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailed(int code) {
+                    BaseTeamSettingActivity.showFailure(BaseTeamUpdateNameActivity.this, code);
                 }
             });
         });

@@ -35,6 +35,7 @@ public class BaseTeamUpdateNicknameActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(int code) {
+                BaseTeamSettingActivity.showFailure(BaseTeamUpdateNicknameActivity.this, code);
             }
         }));
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.yunxin.kit.chatkit.model.FriendSearchInfo;
+import com.netease.yunxin.kit.common.ui.utils.ToastUtils;
 import com.netease.yunxin.kit.chatkit.model.TeamSearchInfo;
 import com.netease.yunxin.kit.chatkit.repo.SearchRepo;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
@@ -162,6 +163,7 @@ public class BaseSearchActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int code) {
+            ToastUtils.showFormattedToast(BaseSearchActivity.this, "搜索失败：%d", new Object[]{code});
         }
     }
 
