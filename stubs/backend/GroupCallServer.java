@@ -39,6 +39,8 @@ public class GroupCallServer {
         String id;
         String caller;
         long startTimestamp;
+        String groupId;
+        int groupType;
         int inviteMode;
         int safeMode;
         int joinMode;
@@ -76,9 +78,16 @@ public class GroupCallServer {
                 changeState(call, user, JOINED, request.optLong("currentUserUid"), "join", null);
                 return ok(full(call));
             }
-            // member/{account}/state/{state}
+            // member/{account}/state/{state}, acted by the user of the header
             String state = parts[6];
-            changeState(call, parts[4], "accept".equals(state) ? JOINED : LEFT, request.optLong("currentUserUid"), state,
+            long[] member = call.members.get(user);
+            if (member == null || member[1] == LEFT) {
+                if ("accept".equals(state)) {
+                    return new JSONObject().put("code", 403).put("msg", user + " is not in call " + callId).toString();
+                }
+                return ok(full(call)); // a stranger's leave or reject changes nothing
+            }
+            changeState(call, user, "accept".equals(state) ? JOINED : LEFT, request.optLong("currentUserUid"), state,
                     request.optString("reason", null));
             return ok(full(call));
         } catch (JSONException e) {
@@ -107,6 +116,8 @@ public class GroupCallServer {
         call.id = callId.isEmpty() ? UUID.randomUUID().toString() : callId;
         call.caller = caller;
         call.startTimestamp = System.currentTimeMillis();
+        call.groupId = request.optString("groupId", null);
+        call.groupType = request.optInt("groupType");
         call.inviteMode = request.optInt("inviteMode");
         call.safeMode = request.optInt("safeMode");
         call.joinMode = request.optInt("joinMode");
@@ -129,7 +140,7 @@ public class GroupCallServer {
             }
         }
         JSONObject push = new JSONObject().put("isFromCallKitServer", true).put("type", 1).put("callId", call.id)
-                .put("callerAccid", call.caller).put("calleeList", new JSONArray(new ArrayList<>(call.members.keySet())))
+                .put("callerAccid", call.caller).put("calleeList", new JSONArray(callees(call)))
                 .put("inviteMode", call.inviteMode).put("joinMode", call.joinMode).put("extraInfo", call.extraInfo)
                 .put("timeout", RING_TIMEOUT).put("startTimestamp", call.startTimestamp)
                 .put("inviteTimestamp", System.currentTimeMillis()).put("rtcChannelName", call.channelName);
@@ -143,6 +154,17 @@ public class GroupCallServer {
             }
             memberChanged(call, changed, added);
         }
+    }
+
+    /** The members invited or in the call, without the caller and the ones who left. */
+    private static List<String> callees(Call call) {
+        List<String> callees = new ArrayList<>();
+        call.members.forEach((account, m) -> {
+            if (!account.equals(call.caller) && m[1] != LEFT) {
+                callees.add(account);
+            }
+        });
+        return callees;
     }
 
     private void changeState(Call call, String account, int state, long givenUid, String action, String reason) throws JSONException {
@@ -192,6 +214,7 @@ public class GroupCallServer {
 
     private JSONObject full(Call call) throws JSONException {
         return members(call).put("startTimestamp", call.startTimestamp).put("rtcToken", "token-" + call.id)
+                .put("groupId", call.groupId).put("groupType", call.groupType)
                 .put("inviteMode", call.inviteMode).put("safeMode", call.safeMode).put("joinMode", call.joinMode)
                 .put("extraInfo", call.extraInfo).put("rtcChannelName", call.channelName);
     }

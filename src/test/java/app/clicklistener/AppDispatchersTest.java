@@ -133,6 +133,11 @@ public class AppDispatchersTest {
         return open(ChatPinBaseActivity.class, new Intent().putExtra("sessionId", session).putExtra("fun", fun));
     }
 
+    /** The first item (图片) of the latest bottom choice dialog. */
+    private static void chooseFirst() {
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+    }
+
     private static RecyclerView pinList(ChatPinBaseActivity page) {
         return (RecyclerView) ((ViewGroup) root(page)).getChildAt(1);
     }
@@ -207,10 +212,12 @@ public class AppDispatchersTest {
         messages.receiveMessage("e02", MsgTypeEnum.text, "在吗", null);
         ChatP2PFragment p2p = host(ChatP2PFragment.newInstance("e02"));
         new ContactClickDispatcher(p2p, 12).onClick(p2p.requireView());
+        chooseFirst();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(p2p.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         String tid = NIMClient.getService(TeamService.class).createTeam("队", TeamTypeEnum.Advanced, List.of("e04")).getTeam().getId();
         ChatTeamFragment team = host(ChatTeamFragment.newTeamInstance(tid));
         new ContactClickDispatcher(team, 13).onClick(team.requireView());
+        chooseFirst();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(team.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         MessageBottomLayout input = p2p.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
         new ContactClickDispatcher(input, 14).onClick(input);
@@ -333,6 +340,7 @@ public class AppDispatchersTest {
         String tid = NIMClient.getService(TeamService.class).createTeam("组", TeamTypeEnum.Advanced, List.of("g02")).getTeam().getId();
         FunChatTeamFragment funTeam = host(FunChatTeamFragment.newTeamInstance(tid));
         new ObjectClickListener(funTeam, 6).onClick(funTeam.requireView());
+        chooseFirst();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(funTeam.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         FunChatView funView = funChat.requireView().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatView);
         View rich = funView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatRichLayout);

@@ -170,7 +170,7 @@ public class CallScreensTest {
         assertTrue(screen.isFinishing());
         peer.release();
 
-        GroupCallActivity.startCall(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of("walt")));
+        GroupCallActivity.startCall(RuntimeEnvironment.getApplication(), null, new ArrayList<>(List.of("walt")));
         GroupCallActivity group = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
         idle();
         RecyclerView page = (RecyclerView) ((RecyclerView) ((ViewGroup) group.findViewById(R.id.vpMemberList)).getChildAt(0)).getChildAt(0);
@@ -186,7 +186,9 @@ public class CallScreensTest {
         BaseRequest.currentUserAccId = "uma";
         idle();
         GroupCallActivity incoming = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
-        ((ViewGroup) incoming.findViewById(R.id.viewCalleeLayout)).getChildAt(0).performClick();
+        ViewGroup callee = incoming.findViewById(R.id.viewCalleeLayout);
+        assertEquals("xena 邀请你加入群通话", ((TextView) callee.getChildAt(0)).getText().toString());
+        callee.getChildAt(callee.getChildCount() - 1).performClick();
         idle();
         assertEquals(View.VISIBLE, incoming.findViewById(R.id.llOnTheCallOperation).getVisibility());
         assertEquals(View.GONE, incoming.findViewById(R.id.viewCalleeLayout).getVisibility());
@@ -214,5 +216,46 @@ public class CallScreensTest {
         NEGroupCallNetCore.sendRequest(new CallRequest(null, "zack", 0, List.of("tess"), null, 30), CallResponse.class, null);
         idle();
         assertNull(started());
+    }
+
+    @Test
+    public void teamChatStartsAGroupCallWhoseScreenMutesInvitesAndClosesOnRingTimeout() {
+        signIn("ann");
+        String tid = NIMClient.getService(com.netease.nimlib.sdk.team.TeamService.class)
+                .createTeam("群呼", com.netease.nimlib.sdk.team.constant.TeamTypeEnum.Advanced, List.of("bob", "cat", "dee")).getTeam().getId();
+        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity chat = Robolectric.buildActivity(
+                com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class,
+                new Intent().putExtra("accountId", tid).putExtra("team", true)).setup().get();
+        chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputMoreRb).performClick();
+        ViewGroup more = (ViewGroup) ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        more.getChildAt(1).performClick();
+        Intent select = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(select, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity.SELECTED, new ArrayList<>(List.of("bob", "cat"))));
+        GroupCallActivity screen = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
+        idle();
+        assertEquals(tid, NEGroupCall.instance().currentGroupCallInfo().groupId);
+        assertEquals("3 人", ((TextView) screen.findViewById(R.id.tvCountdown)).getText().toString());
+        screen.findViewById(R.id.ivMuteAudio).performClick();
+        assertTrue(screen.findViewById(R.id.ivMuteAudio).isSelected());
+        screen.findViewById(R.id.ivInviteUsers).performClick();
+        Intent invite = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(invite, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity.SELECTED, new ArrayList<>(List.of("dee"))));
+        idle();
+        assertEquals("4 人", ((TextView) screen.findViewById(R.id.tvCountdown)).getText().toString());
+        screen.findViewById(R.id.ivHangUp).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+
+        // an invitation that rings out closes its screen
+        BaseRequest.currentUserAccId = "eve";
+        NEGroupCallNetCore.sendRequest(new CallRequest(null, "eve", 0, List.of("ann"), null, 30), CallResponse.class, null);
+        BaseRequest.currentUserAccId = "ann";
+        idle();
+        GroupCallActivity incoming = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        idle();
+        assertTrue(incoming.isFinishing());
     }
 }

@@ -25,6 +25,7 @@ import com.netease.yunxin.kit.call.group.result.BaseActionResult;
 import com.netease.yunxin.kit.call.group.result.GroupQueryMembersResult;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -191,6 +192,83 @@ public class GroupCallTest {
         assertEquals(open, groupCall.currentGroupCallInfo().callId);
         groupCall.groupHangup(new GroupHangupParam(open), null);
         idle();
+        assertNull(groupCall.currentGroupCallInfo());
+    }
+
+    /** Another account's client accepts the call. */
+    private static void acceptAs(String account, String callId) {
+        String me = BaseRequest.currentUserAccId;
+        BaseRequest.currentUserAccId = account;
+        NEGroupCallNetCore.sendRequest(new UpdateRequest(callId, account, 0, "accept", null), UpdateResponse.class, null);
+        BaseRequest.currentUserAccId = me;
+        idle();
+    }
+
+    private static int state(NEGroupCallInfo info, String account) {
+        for (GroupCallMember member : info.memberList) {
+            if (member.accId.equals(account)) {
+                return member.state;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void theCurrentCallKeepsItsOptionsAndMembersAsTheyChange() {
+        setUp("ada");
+        groupCall.groupCall(new GroupCallParam.Builder().callees("bea", "cai").groupInfo("t9", 1).inviteMode(1).joinMode(1)
+                .extraInfo("x").build(), null);
+        idle();
+        NEGroupCallInfo info = groupCall.currentGroupCallInfo();
+        assertEquals("t9", info.groupId);
+        assertEquals(1, info.inviteMode + info.joinMode - 1);
+        assertEquals(List.of(2, 1, 1), List.of(state(info, "ada"), state(info, "bea"), state(info, "cai")));
+        acceptAs("bea", info.callId);
+        assertEquals(2, state(groupCall.currentGroupCallInfo(), "bea"));
+        // a stranger's leave adds nobody
+        leaveAs("zed", info.callId);
+        List<GroupQueryMembersResult> members = new ArrayList<>();
+        groupCall.groupQueryMembers(new GroupQueryMembersParam(info.callId), members::add);
+        groupCall.groupQueryMembers(new GroupQueryMembersParam("no-such-call"), members::add);
+        idle();
+        assertEquals(2, members.get(0).calleeList.size());
+        assertNull(members.get(1).callerInfo);
+
+        // another group call while in this one is rejected as busy, not left
+        List<String> pushes = new ArrayList<>();
+        NIMClient.getService(MsgService.class).observeCustomNotification(n -> pushes.add(n.getContent()), true);
+        String other = callAs("dan", List.of("ada"));
+        acceptAs("eli", other);
+        idle();
+        assertEquals(info.callId, groupCall.currentGroupCallInfo().callId);
+        assertTrue(pushes.toString(), pushes.stream().anyMatch(p -> p.contains("\"action\":\"reject\"") && p.contains("busy")));
+        groupCall.groupHangup(new GroupHangupParam(info.callId), null);
+        idle();
+    }
+
+    @Test
+    public void ringingOnlyEndsForItsOwnCallAndAOneToOneCallMakesGroupCallsBusy() {
+        setUp("fox");
+        String ringing = callAs("gil", List.of("fox"));
+        List<BaseActionResult> accepted = new ArrayList<>();
+        groupCall.groupAccept(new GroupAcceptParam("another-call"), accepted::add);
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS);
+        idle();
+        assertNull(groupCall.currentGroupCallInfo());
+        // the member who let it ring out can no longer accept
+        groupCall.groupAccept(new GroupAcceptParam(ringing), accepted::add);
+        idle();
+        assertTrue(accepted.get(accepted.size() - 1).dataCode != 0);
+
+        SignallingService.as("hal").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "fox", "r9")
+                .withCustomInfo(P2PCustomInfo.instance().callId("c9").channelName("n9").version("2.2.0").toJson()).build())
+                .setCallback(new RequestCallback<CallExResult>() {
+                    @Override public void onSuccess(CallExResult param) { }
+                    @Override public void onFailed(int code) { }
+                    @Override public void onException(Throwable exception) { }
+                });
+        idle();
+        callAs("ian", List.of("fox"));
         assertNull(groupCall.currentGroupCallInfo());
     }
 }

@@ -99,6 +99,7 @@ public class ChatPagesTest {
         assertEquals(View.GONE, chat.findViewById(R.id.chatRichLayout).getVisibility());
 
         chat.findViewById(R.id.inputMoreRb).performClick();
+        dialogRoot().getChildAt(0).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));

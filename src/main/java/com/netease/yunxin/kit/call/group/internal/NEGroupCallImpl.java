@@ -29,6 +29,7 @@ import com.netease.yunxin.kit.call.group.internal.net.response.JoinResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.QueryCallInfoResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.QueryMemberResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.UpdateResponse;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.group.param.GroupAcceptParam;
 import com.netease.yunxin.kit.call.group.param.GroupCallParam;
 import com.netease.yunxin.kit.call.group.param.GroupHangupParam;
@@ -69,6 +70,8 @@ public final class NEGroupCallImpl extends NEGroupCall {
     private long rtcUid;
     private boolean inRtc;
     private Runnable ringTimeout;
+    /** 发起中的群呼参数（发起的结果据此记下被叫与选项） */
+    private GroupCallParam calling;
 
     public static NEGroupCallImpl instance() {
         return INSTANCE;
@@ -114,8 +117,11 @@ public final class NEGroupCallImpl extends NEGroupCall {
         currentInfo = null;
     }
 
-    private void joinRtc(String token, String channelName, long uid) {
-        inRtc = NECallExtensionMgr.getInstance().getCallExtension().toJoinChannel(token, channelName, uid) == 0;
+    /** 加入 RTC 频道，返回 RTC 的结果码（0 为成功） */
+    private int joinRtc(String token, String channelName, long uid) {
+        int code = NECallExtensionMgr.getInstance().getCallExtension().toJoinChannel(token, channelName, uid);
+        inRtc = code == 0;
+        return code;
     }
 
     private static <T extends BaseActionResult> void deliver(int action, NEResultObserver<T> observer, T result) {
@@ -127,19 +133,33 @@ public final class NEGroupCallImpl extends NEGroupCall {
 
     @Override
     public void groupCall(GroupCallParam param, NEResultObserver<GroupCallResult> observer) {
-        NEGroupCallNetCore.sendRequest(new CallRequest(param.callId, me(), rtcUid, param.calleeList, param.extraInfo, 30),
-                CallResponse.class, response -> onCallResponse(this, observer, response));
+        calling = param;
+        CallRequest request = new CallRequest(param.callId, me(), rtcUid, param.calleeList, param.extraInfo, 30);
+        request.groupId = param.groupId;
+        request.groupType = param.groupType;
+        request.inviteMode = param.inviteMode;
+        request.joinMode = param.joinMode;
+        NEGroupCallNetCore.sendRequest(request, CallResponse.class, new MultiResultRouter(this, observer, 0));
     }
 
-    /** 发起的结果：记下当前群呼并加入 RTC */
+    /** 发起的结果：记下当前群呼（主叫已加入，被叫为邀请中）并加入 RTC */
     static void onCallResponse(NEGroupCallImpl impl, NEResultObserver observer, CallResponse response) {
         if (response.isSuccessfull()) {
+            GroupCallParam param = impl.calling;
             NEGroupCallInfo info = new NEGroupCallInfo();
             info.callId = response.callId;
             info.callerAccId = me();
+            info.groupId = param.groupId;
+            info.groupType = param.groupType;
+            info.inviteMode = param.inviteMode;
+            info.joinMode = param.joinMode;
+            info.extraInfo = param.extraInfo;
             info.startTimestamp = response.startTimestamp;
             info.rtcChannelName = response.rtcChannelName;
             info.appendOrUpdateCaller(response.callerRtcUid, 2);
+            for (String callee : param.calleeList) {
+                info.memberList.add(new GroupCallMember(callee));
+            }
             impl.currentInfo = info;
             impl.joinRtc(response.rtcToken, response.rtcChannelName, response.callerRtcUid);
         }
@@ -155,7 +175,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
 
     @Override
     public void groupAccept(GroupAcceptParam param, NEResultObserver<GroupAcceptResult> observer) {
-        if (ringTimeout != null) {
+        if (ringTimeout != null && currentInfo != null && currentInfo.callId.equals(param.callId)) {
             mainHandler.removeCallbacks(ringTimeout);
             ringTimeout = null;
         }
@@ -169,39 +189,68 @@ public final class NEGroupCallImpl extends NEGroupCall {
                 new GroupResultRouter(this, observer, 0));
     }
 
-    /** 进入群呼（接听或加入）后：按服务端的成员列表记下当前群呼，以自己的 uid 加入 RTC */
-    private NEGroupCallInfo enter(String callId, String callerAccId, long startTimestamp, String rtcToken, String rtcChannelName,
-            List<GroupCallMember> members) {
+    /**
+     * 进入群呼（接听或加入）后：按服务端的成员列表、群与选项记下当前群呼，以自己的 uid 加入 RTC；
+     * RTC 加入失败时不留当前群呼，返回 RTC 的结果码（成功为 0）。
+     */
+    private int enter(NEGroupCallInfo info, String rtcToken, List<GroupCallMember> members) {
+        info.memberList = new ArrayList<>(members);
+        currentInfo = info;
+        int code = joinRtc(rtcToken, info.rtcChannelName, info.getRtcUidByAccId(me()));
+        if (code != 0) {
+            reset();
+        }
+        return code;
+    }
+
+    private static NEGroupCallInfo info(String callId, String callerAccId, String groupId, int groupType, int inviteMode, int joinMode,
+            String extraInfo, long startTimestamp, String rtcChannelName) {
         NEGroupCallInfo info = new NEGroupCallInfo();
         info.callId = callId;
         info.callerAccId = callerAccId;
+        info.groupId = groupId;
+        info.groupType = groupType;
+        info.inviteMode = inviteMode;
+        info.joinMode = joinMode;
+        info.extraInfo = extraInfo;
         info.startTimestamp = startTimestamp;
         info.rtcChannelName = rtcChannelName;
-        info.memberList = new ArrayList<>(members);
-        currentInfo = info;
-        joinRtc(rtcToken, rtcChannelName, info.getRtcUidByAccId(me()));
         return info;
     }
 
-    /** 加入的结果 */
+    /** 加入的结果（RTC 加入失败时报告其结果码） */
     static void onJoinResponse(NEGroupCallImpl impl, NEResultObserver observer, JoinResponse response) {
-        NEGroupCallInfo info = response.isSuccessfull() ? impl.enter(response.callId, response.callerAccId, response.startTimestamp,
-                response.rtcToken, response.rtcChannelName, response.userList) : null;
-        deliver(ACTION_JOIN, observer, new GroupJoinResult(response.code, response.dataCode, response.callId, info));
+        NEGroupCallInfo info = null;
+        int code = response.code;
+        if (response.isSuccessfull()) {
+            info = info(response.callId, response.callerAccId, response.groupId, response.groupType, response.inviteMode,
+                    response.joinMode, response.extraInfo, response.startTimestamp, response.rtcChannelName);
+            int rtc = impl.enter(info, response.rtcToken, response.userList);
+            code = rtc == 0 ? code : rtc;
+        }
+        deliver(ACTION_JOIN, observer, new GroupJoinResult(code, response.dataCode, response.callId, info));
     }
 
-    /** 接听的结果 */
+    /** 接听的结果（RTC 加入失败时报告其结果码） */
     static void onUpdateResponse(NEGroupCallImpl impl, NEResultObserver observer, UpdateResponse response) {
-        NEGroupCallInfo info = response.isSuccessfull() ? impl.enter(response.callId, response.callerAccId, response.startTimestamp,
-                response.rtcToken, response.rtcChannelName, response.userList) : null;
-        deliver(ACTION_ACCEPT, observer, new GroupAcceptResult(response.code, response.dataCode, response.callId, info));
+        NEGroupCallInfo info = null;
+        int code = response.code;
+        if (response.isSuccessfull()) {
+            info = info(response.callId, response.callerAccId, response.groupId, response.groupType, response.inviteMode,
+                    response.joinMode, response.extraInfo, response.startTimestamp, response.rtcChannelName);
+            int rtc = impl.enter(info, response.rtcToken, response.userList);
+            code = rtc == 0 ? code : rtc;
+        }
+        deliver(ACTION_ACCEPT, observer, new GroupAcceptResult(code, response.dataCode, response.callId, info));
     }
 
     @Override
     public void groupHangup(GroupHangupParam param, NEResultObserver<GroupHangupResult> observer) {
-        String state = inRtc ? "leave" : "reject";
+        // "leave" only for the current call once accepted or joined; any other call is rejected
+        boolean current = currentInfo != null && currentInfo.callId.equals(param.callId);
+        String state = inRtc && current ? "leave" : "reject";
         NEGroupCallNetCore.sendRequest(new UpdateRequest(param.callId, me(), rtcUid, state, param.reason), UpdateResponse.class,
-                response -> onHangupResponse(this, param, observer, response));
+                new HangupResultRouter(this, param, observer, 0));
     }
 
     /** 挂断（拒绝）的结果：离开 RTC，结束当前群呼 */
@@ -215,12 +264,16 @@ public final class NEGroupCallImpl extends NEGroupCall {
     @Override
     public void groupQueryMembers(GroupQueryMembersParam param, NEResultObserver<GroupQueryMembersResult> observer) {
         NEGroupCallNetCore.sendRequest(new QueryMemberRequest(param.callId, me()), QueryMemberResponse.class,
-                response -> onQueryMembersResponse(this, observer, param, response));
+                new QueryMembersResultRouter(this, observer, param, 0));
     }
 
     /** 成员：主叫与其余成员 */
     static void onQueryMembersResponse(NEGroupCallImpl impl, NEResultObserver observer, GroupQueryMembersParam param,
             QueryMemberResponse response) {
+        if (!response.isSuccessfull()) {
+            observer.onResult(new GroupQueryMembersResult(response.code, response.dataCode, param.callId, null, new ArrayList<>()));
+            return;
+        }
         GroupCallMember caller = new GroupCallMember(response.callerAccId, response.callerRtcUid);
         caller.state = response.callerState;
         List<GroupCallMember> callees = new ArrayList<>();
@@ -264,10 +317,23 @@ public final class NEGroupCallImpl extends NEGroupCall {
         impl.mainHandler.post(() -> impl.handle(msg));
     }
 
+    /** 成员变化并入当前群呼的成员：已有的更新，新的追加 */
+    private static void merge(NEGroupCallInfo info, List<GroupCallMember> changed) {
+        for (GroupCallMember member : changed) {
+            int index = info.memberList.indexOf(member);
+            if (index < 0) {
+                info.memberList.add(member);
+            } else {
+                info.memberList.set(index, member);
+            }
+        }
+    }
+
     private void handle(GroupTypeMsg msg) {
         ALog.d(TAG, "push " + msg);
         if (msg.type == GroupTypeMsg.TYPE_CALL) {
-            if (currentInfo != null) {
+            // busy with another group call, or a one-to-one call ringing or running
+            if (currentInfo != null || NECallEngine.sharedInstance().getCallInfo().callStatus != 0) {
                 groupHangup(new GroupHangupParam(msg.callId, "busy"), null);
                 return;
             }
@@ -279,7 +345,9 @@ public final class NEGroupCallImpl extends NEGroupCall {
             }
         } else if (currentInfo != null && currentInfo.callId.equals(msg.callId)) {
             if (msg.type == GroupTypeMsg.TYPE_MEMBER_UPDATED) {
-                NEGroupCallbackMgr.instance().onMemberChanged(msg.callId, msg.toUpdateUserList());
+                List<GroupCallMember> changed = msg.toUpdateUserList();
+                merge(currentInfo, changed);
+                NEGroupCallbackMgr.instance().onMemberChanged(msg.callId, changed);
             } else if (msg.type == GroupTypeMsg.TYPE_CLOSE) {
                 GroupCallHangupEvent event = msg.toHangupEvent();
                 reset();

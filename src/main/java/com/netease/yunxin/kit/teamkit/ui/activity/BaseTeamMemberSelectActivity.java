@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberSelectActivityBinding;
@@ -24,10 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择群成员（extra "teamId"，不含管理员）：确定时以 extra "selected" 返回选中的账号。
+ * 选择群成员（extra "teamId"，不含管理员；extra "others" 时为自己以外的成员）：确定时以 extra "selected" 返回选中的账号。
  */
 public class BaseTeamMemberSelectActivity extends AppCompatActivity {
     public static final String SELECTED = "selected";
+    /** 为 true 时可选的是自己以外的所有成员（如发起群呼） */
+    public static final String OTHERS = "others";
     private final ArrayList<String> selected = new ArrayList<>();
     private final List<TeamMember> candidates = new ArrayList<>();
     private final MutableLiveData<ResultInfo<List<TeamMember>>> loaded = new MutableLiveData<>();
@@ -75,8 +78,9 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
         });
         loaded.observe(this, new ResultObserver(this, 10));
         List<TeamMember> list = new ArrayList<>();
+        boolean others = getIntent().getBooleanExtra(OTHERS, false);
         for (TeamMember member : NIMClient.getService(TeamService.class).queryMemberList(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID))) {
-            if (!member.isManager()) {
+            if (others ? !member.getAccount().equals(IMKitClient.getAccount()) : !member.isManager()) {
                 list.add(member);
             }
         }

@@ -1,5 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.page.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -35,12 +37,21 @@ import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel;
 import com.netease.yunxin.kit.chatkit.ui.view.ait.AitContactSelectorDialog;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
+import com.netease.yunxin.kit.common.ui.action.ActionItem;
+import com.netease.yunxin.kit.common.ui.dialog.BaseBottomChoiceDialog;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
+import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
+import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
+import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 
 /**
  * 聊天页的共同部分（参数 "accountId" 为对方账号或群 ID）：标题、消息列表（收到新消息时更新），发送文字，
- * 输入栏的“更多”选图后发送图片；长按一条消息可转发、标记或取消标记、收藏；掉线时在顶部提示。
+ * 输入栏的“更多”发送图片或发起通话；长按一条消息可转发、标记或取消标记、收藏；掉线时在顶部提示。
  */
 public class ChatBaseFragment extends Fragment {
     public static final String ACCOUNT = "accountId";
@@ -56,6 +67,11 @@ public class ChatBaseFragment extends Fragment {
             messageView.post(this::loadMessages);
         }
     };
+    private final ActivityResultLauncher<Intent> pickCallees = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            GroupCallActivity.startCall(requireContext(), sessionId, result.getData().getStringArrayListExtra(BaseTeamMemberSelectActivity.SELECTED));
+        }
+    });
     private final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
             messageView.post(new CallbackRunnable(this, uri, 5));
@@ -157,8 +173,31 @@ public class ChatBaseFragment extends Fragment {
     }
 
     /** 选一张图片发送 */
-    protected void pickImage() {
+    private void pickImage() {
         pickImage.launch("image/*");
+    }
+
+    /** 输入栏的“更多”：发图片；单聊另有语音、视频通话，群聊另有群通话（先选群成员） */
+    protected void showMore() {
+        boolean team = TeamProvider.getMyTeam(sessionId) != null;
+        List<ActionItem> items = new ArrayList<>();
+        items.add(new ActionItem("image", "图片"));
+        if (team) {
+            items.add(new ActionItem("groupCall", "群通话"));
+        } else {
+            items.add(new ActionItem("audioCall", "语音通话"));
+            items.add(new ActionItem("videoCall", "视频通话"));
+        }
+        new BaseBottomChoiceDialog(requireContext(), items, item -> {
+            if ("image".equals(item.type)) {
+                pickImage();
+            } else if ("groupCall".equals(item.type)) {
+                pickCallees.launch(new Intent(requireContext(), BaseTeamMemberSelectActivity.class)
+                        .putExtra(BaseTeamSettingActivity.TEAM_ID, sessionId).putExtra(BaseTeamMemberSelectActivity.OTHERS, true));
+            } else {
+                P2PCallActivity.start(requireContext(), sessionId, true, "videoCall".equals(item.type) ? 2 : 1);
+            }
+        }).show();
     }
 
     /** 页面数据：本会话的标记或对方备注变化时刷新标题与消息 */

@@ -56,9 +56,9 @@ public class FunChatP2PFragment extends ChatBaseFragment {
         FunChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
     }
 
-    /** 更多：选图片发送 */
+    /** 更多：发图片或发起通话 */
     public static void l(FunChatP2PFragment fragment, View view) {
-        fragment.pickImage();
+        fragment.showMore();
     }
 
     /** 对方是否正在输入 */

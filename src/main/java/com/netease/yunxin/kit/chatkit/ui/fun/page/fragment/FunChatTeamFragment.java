@@ -55,9 +55,9 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
         BaseTeamSettingActivity.start(view.getContext(), fragment.sessionId);
     }
 
-    /** 更多：选图片发送 */
+    /** 更多：发图片或发起通话 */
     public static void k(FunChatTeamFragment fragment, View view) {
-        fragment.pickImage();
+        fragment.showMore();
     }
 
     /** 长按消息的“转发”：选择会话后转发 */

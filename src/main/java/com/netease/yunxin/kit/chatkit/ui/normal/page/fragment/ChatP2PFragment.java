@@ -66,9 +66,9 @@ public class ChatP2PFragment extends ChatBaseFragment {
         ChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
     }
 
-    /** 更多：选图片发送 */
+    /** 更多：发图片或发起通话 */
     public static void l(ChatP2PFragment fragment, View view) {
-        fragment.pickImage();
+        fragment.showMore();
     }
 
     /** 对方已读（设置中打开了消息已读未读功能时提示） */

@@ -44,9 +44,9 @@ public class ChatTeamFragment extends ChatP2PFragment {
         BaseTeamSettingActivity.start(view.getContext(), fragment.sessionId);
     }
 
-    /** 更多：选图片发送 */
+    /** 更多：发图片或发起通话 */
     public static void h(ChatTeamFragment fragment, View view) {
-        fragment.pickImage();
+        fragment.showMore();
     }
 
     /** 群已解散：关闭聊天页 */
