@@ -1,6 +1,7 @@
 package com.netease.lava.nertc.sdk;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.text.TextUtils;
 
 import com.netease.lava.nertc.impl.NERtcSinkWrapper;
@@ -24,6 +25,7 @@ public class NERtcEx {
     private static long nextChannelId = 1;
 
     private NERtcCallbackEx callback;
+    private Context context;
     private NERtcSinkWrapper sink;
     private String channelName;
     private long uid;
@@ -37,6 +39,7 @@ public class NERtcEx {
         if (TextUtils.isEmpty(appKey)) {
             return -1;
         }
+        this.context = context;
         this.callback = callback;
         this.sink = new NERtcSinkWrapper(callback);
         return 0;
@@ -95,13 +98,14 @@ public class NERtcEx {
 
     /** Takes this user out of its channel; the others see it leave for the reason. */
     private void removeFromChannel(int reason) {
-        for (NERtcEx other : others()) {
-            other.sink.onUserLeave(uid, reason);
-        }
+        List<NERtcEx> others = others();
         synchronized (CHANNELS) {
             CHANNELS.get(channelName).remove(uid);
         }
         channelName = null;
+        for (NERtcEx other : others) {
+            other.sink.onUserLeave(uid, reason);
+        }
     }
 
     private List<NERtcEx> others() {
@@ -141,6 +145,19 @@ public class NERtcEx {
             other.sink.onUserVideoMute(uid, mute);
         }
         return 0;
+    }
+
+    /** Plays the audio through the speaker (true) or the earpiece (false), as the device's audio route. */
+    public int setSpeakerphoneOn(boolean on) {
+        if (context == null) {
+            return -1;
+        }
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setSpeakerphoneOn(on);
+        return 0;
+    }
+
+    public boolean isSpeakerphoneOn() {
+        return context != null && ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn();
     }
 
     public int switchCamera() {

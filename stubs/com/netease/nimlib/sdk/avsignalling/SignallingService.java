@@ -39,8 +39,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * process with their members (account and RTC uid) and invitations; invite, accept, reject, cancel,
  * close, control, join and leave, each told to the other side's observers (SignallingServiceObserver),
  * or kept for it while it has no online observer and given to its offline observers. Answers arrive
- * on the main thread. The shared instance acts as the signed-in account; {@link #as(String)} gives the
- * service as another account (another user, or another device of the same account).
+ * on the main thread. The shared instance acts as the signed-in account and refuses requests while
+ * nobody is signed in; this app's own observers hear events only while their account is signed in.
+ * {@link #as(String)} gives the service as another account (another user, or another device of the
+ * same account). Only a member closes a channel.
  */
 public class SignallingService {
     /** The channel does not exist or is closed. */
@@ -51,12 +53,18 @@ public class SignallingService {
     public static final int CODE_INVITE_HANDLED = 10409;
     /** The invitation was already accepted. */
     public static final int CODE_INVITE_ACCEPTED = 10410;
+    /** Error code of a request made while the account is signed out. */
+    public static final int CODE_NOT_SIGNED_IN = 1000;
+    /** Error code of closing a channel the account is not in. */
+    public static final int CODE_NOT_IN_CHANNEL = 10406;
 
     private static final Map<String, Channel> CHANNELS = new LinkedHashMap<>();
     private static final Map<String, List<Observer<ChannelCommonEvent>>> ONLINE = new LinkedHashMap<>();
     private static final Map<String, List<Observer<ArrayList<ChannelCommonEvent>>>> OFFLINE = new LinkedHashMap<>();
     private static final Map<String, List<Observer<InviteAckEvent>>> OTHER_CLIENT = new LinkedHashMap<>();
     private static final Map<String, ArrayList<ChannelCommonEvent>> PENDING = new LinkedHashMap<>();
+    /** Accounts whose observers this app's own client registered (they hear events only while signed in). */
+    private static final java.util.Set<String> LOCAL = new java.util.HashSet<>();
     private static long nextUid = 1000;
 
     private final String account;
@@ -132,10 +140,14 @@ public class SignallingService {
         return selfUid != 0 ? selfUid : nextUid++;
     }
 
-    /** Tells the account of the event: to its online observers, or kept for its offline observers. */
+    /**
+     * Tells the account of the event: to its online observers, or kept for its offline observers while
+     * it has none or, for this app's own client, while it is not the signed-in account.
+     */
     private static void send(String to, ChannelCommonEvent event) {
         List<Observer<ChannelCommonEvent>> online = ONLINE.get(to);
-        if (online == null || online.isEmpty()) {
+        boolean signedOut = LOCAL.contains(to) && !to.equals(NIMClient.getService(AuthService.class).getAccount());
+        if (online == null || online.isEmpty() || signedOut) {
             PENDING.computeIfAbsent(to, a -> new ArrayList<>()).add(event);
             return;
         }
@@ -162,11 +174,17 @@ public class SignallingService {
     }
 
     public synchronized InvocationFuture<ChannelBaseInfo> create(ChannelType type, String name, String ext) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         return answer(200, newChannel(type, name).info);
     }
 
     /** Creates a channel, puts the caller in it and invites the callee. */
     public InvocationFuture<CallExResult> callEx(CallExParam param) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         String self = self();
         Channel channel;
         synchronized (SignallingService.class) {
@@ -200,14 +218,23 @@ public class SignallingService {
     }
 
     public synchronized InvocationFuture<Void> acceptInvite(InviteParamBuilder builder) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         return answer(settle(builder, "accepted"), null);
     }
 
     public synchronized InvocationFuture<Void> rejectInvite(InviteParamBuilder builder) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         return answer(settle(builder, "rejected"), null);
     }
 
     public synchronized InvocationFuture<Void> cancelInvite(InviteParamBuilder builder) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(builder.getChannelId());
         Invite invite = channel == null ? null : channel.invites.get(builder.getRequestId());
         if (invite == null || !invite.from.equals(self())) {
@@ -224,9 +251,15 @@ public class SignallingService {
 
     /** Closes the channel; its other members and the invitees still waiting are told. */
     public synchronized InvocationFuture<Void> close(String channelId, boolean offline, String customInfo) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(channelId);
         if (channel == null) {
             return answer(CODE_NO_CHANNEL, null);
+        }
+        if (!channel.members.containsKey(self())) {
+            return answer(CODE_NOT_IN_CHANNEL, null);
         }
         List<String> told = new ArrayList<>(channel.members.keySet());
         for (Invite invite : channel.invites.values()) {
@@ -244,6 +277,9 @@ public class SignallingService {
     }
 
     public synchronized InvocationFuture<Void> sendControl(String channelId, String toAccount, String customInfo) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(channelId);
         if (channel == null) {
             return answer(CODE_NO_CHANNEL, null);
@@ -255,6 +291,9 @@ public class SignallingService {
     /** Puts this account in the channel; the other members are told with its uid. */
     public synchronized InvocationFuture<ChannelFullInfo> join(String channelId, long selfUid, String customInfo, boolean offline,
             String nertcChannelName, long tokenTtl, String joinRoomQueryParamMap) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(channelId);
         if (channel == null) {
             return answer(CODE_NO_CHANNEL, null);
@@ -275,6 +314,9 @@ public class SignallingService {
     }
 
     public synchronized InvocationFuture<Void> leave(String channelId, boolean offline, String customInfo) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(channelId);
         if (channel == null || channel.members.remove(self()) == null) {
             return answer(CODE_NO_CHANNEL, null);
@@ -287,6 +329,9 @@ public class SignallingService {
 
     /** Joins the channel and accepts the invitation in one request. */
     public synchronized InvocationFuture<JoinAndAcceptResult> joinAndAccept(JoinAndAcceptParam param) {
+        if (self() == null) {
+            return answer(CODE_NOT_SIGNED_IN, null);
+        }
         Channel channel = open(param.channelId);
         if (channel == null) {
             return answer(CODE_NO_CHANNEL, null);
@@ -305,6 +350,12 @@ public class SignallingService {
     /** Online events of this service's account (as {@link #as(String)} gives it): the other side of a call. */
     public void observeOnlineNotification(Observer<ChannelCommonEvent> observer, boolean register) {
         observeOnline(self(), observer, register);
+    }
+
+    /** This app's own client observes the signed-in account's online events. */
+    static synchronized void observeLocal(String account, Observer<ChannelCommonEvent> observer, boolean register) {
+        LOCAL.add(account);
+        observeOnline(account, observer, register);
     }
 
     static synchronized void observeOnline(String account, Observer<ChannelCommonEvent> observer, boolean register) {

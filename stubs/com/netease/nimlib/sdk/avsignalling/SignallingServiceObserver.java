@@ -19,7 +19,7 @@ public class SignallingServiceObserver {
     }
 
     public void observeOnlineNotification(Observer<ChannelCommonEvent> observer, boolean register) {
-        SignallingService.observeOnline(self(), observer, register);
+        SignallingService.observeLocal(self(), observer, register);
     }
 
     public void observeOfflineNotification(Observer<ArrayList<ChannelCommonEvent>> observer, boolean register) {

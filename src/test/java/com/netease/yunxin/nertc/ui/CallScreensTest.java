@@ -119,6 +119,9 @@ public class CallScreensTest {
 
         // the call shrinks to a floating window; tapping it brings the call screen back
         screen.findViewById(R.id.ivFloatingWindow).performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.ivFloatingWindow).performClick();
         WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         List<View> floating = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
         View window = floating.get(floating.size() - 1);
@@ -257,5 +260,119 @@ public class CallScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         idle();
         assertTrue(incoming.isFinishing());
+    }
+
+    /** The ids of the screen's visible image controls. */
+    private static List<Integer> visibleButtons(View view) {
+        List<Integer> ids = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return ids;
+        }
+        if (view instanceof android.widget.ImageView && view.getId() != View.NO_ID && view.getId() != R.id.ivBg
+                && view.getId() != R.id.ivUserInnerAvatar) {
+            ids.add(view.getId());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ids.addAll(visibleButtons(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void videoCallFromTheChatShowsOnlyAcceptAndRejectSwitchesToAudioAndFollowsThePeer() {
+        signIn("gwen");
+        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity chat = Robolectric.buildActivity(
+                com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class, new Intent().putExtra("accountId", "hank")).setup().get();
+        chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.inputMoreRb).performClick();
+        ((ViewGroup) ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))
+                .getChildAt(2).performClick();
+        List<ChannelCommonEvent> hank = new ArrayList<>();
+        SignallingService.as("hank").observeOnlineNotification(hank::add, true);
+        Intent call = started();
+        assertEquals(2, call.getIntExtra("callType", 0));
+        P2PCallActivity screen = Robolectric.buildActivity(P2PCallActivity.class, call).setup().get();
+        idle();
+        InvitedEvent invite = (InvitedEvent) hank.get(0);
+        SignallingService.as("hank").joinAndAccept(new JoinAndAcceptParam.JoinAndAcceptParamBuilder(
+                invite.getChannelBaseInfo().getChannelId(), "gwen", invite.getRequestId()).withSelfUid(92).build()).setCallback(ignore());
+        NERtcEx peer = new NERtcEx();
+        peer.init(RuntimeEnvironment.getApplication(), "key", silent(), null);
+        idle();
+        peer.joinChannel("t", invite.getChannelBaseInfo().getChannelName(), 92);
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.videoViewBig).getVisibility());
+        peer.muteLocalVideoStream(true);
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvRemoteVideoCloseTip).getVisibility());
+
+        screen.findViewById(R.id.ivCallChannelTypeChange).performClick();
+        idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.videoViewBig).getVisibility());
+        android.media.AudioManager audio = (android.media.AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(!audio.isSpeakerphoneOn());
+        screen.findViewById(R.id.ivMuteSpeaker).performClick();
+        assertTrue(audio.isSpeakerphoneOn());
+        peer.muteLocalAudioStream(true);
+        idle();
+        assertEquals("对方已静音", ((TextView) screen.findViewById(R.id.tvCountdown)).getText().toString());
+        screen.findViewById(R.id.ivHangUp).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        peer.release();
+
+        // the callee's screen: accept and reject are its only controls
+        SignallingService.as("ivan").callEx(new CallExParam.CallExParamBuilder(ChannelType.VIDEO, "gwen", "req-s9")
+                .withSelfUid(93).withNertcChannelName("rtc-s9")
+                .withCustomInfo(P2PCustomInfo.instance().callId("call-s9").channelName("rtc-s9").version("2.2.0").toJson()).build())
+                .setCallback(ignore());
+        idle();
+        P2PCallActivity incoming = Robolectric.buildActivity(P2PCallActivity.class, started()).setup().get();
+        List<Integer> controls = visibleButtons(incoming.findViewById(android.R.id.content));
+        assertEquals(List.of(R.id.ivReject, R.id.ivAccept), controls);
+        incoming.findViewById(R.id.ivReject).performClick();
+        idle();
+    }
+
+    @Test
+    public void aRejectedCallLeavesARecordInTheChatAndTheConversationList() {
+        signIn("jill");
+        NECallEngine.sharedInstance().setCallRecordProvider(new com.netease.yunxin.kit.call.p2p.extra.DefaultNERecordProvider());
+        List<ChannelCommonEvent> kurt = new ArrayList<>();
+        SignallingService.as("kurt").observeOnlineNotification(kurt::add, true);
+        P2PCallActivity.start(RuntimeEnvironment.getApplication(), "kurt", true, 1);
+        Robolectric.buildActivity(P2PCallActivity.class, started()).setup();
+        idle();
+        InvitedEvent invite = (InvitedEvent) kurt.get(0);
+        SignallingService.as("kurt").rejectInvite(new com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder(
+                invite.getChannelBaseInfo().getChannelId(), "jill", invite.getRequestId())).setCallback(ignore());
+        idle();
+        List<String[]> messages = NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryMessages("kurt");
+        assertEquals("[语音通话] 对方已拒绝", messages.get(messages.size() - 1)[1]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = main.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<String> previews = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            previews.add(((TextView) row.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.nameTv)).getText() + ":"
+                    + ((TextView) row.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv)).getText());
+        }
+        assertTrue(previews.toString(), previews.contains("kurt:[语音通话]"));
+    }
+
+    @Test
+    public void anRtcStartUpFailureEndsTheCallWithoutAnInvite() {
+        NIMClient.getService(AuthService.class).login(LoginInfo.LoginInfoBuilder.loginInfoDefault("lily", "token").build(), ignore());
+        NECallEngine.sharedInstance().setup(RuntimeEnvironment.getApplication(), new com.netease.yunxin.kit.call.p2p.model.NESetupConfig.Builder("", "lily").build());
+        List<ChannelCommonEvent> mark = new ArrayList<>();
+        SignallingService.as("mark").observeOnlineNotification(mark::add, true);
+        P2PCallActivity.start(RuntimeEnvironment.getApplication(), "mark", true, 1);
+        P2PCallActivity screen = Robolectric.buildActivity(P2PCallActivity.class, started()).setup().get();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertTrue(mark.isEmpty());
     }
 }

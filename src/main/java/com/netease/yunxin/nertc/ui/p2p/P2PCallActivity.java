@@ -3,10 +3,13 @@ package com.netease.yunxin.nertc.ui.p2p;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
@@ -29,11 +32,14 @@ import com.netease.yunxin.nertc.ui.p2p.fragment.onthecall.VideoOnTheCallFragment
 
 /**
  * 一对一通话页（extra "peer"、"caller"、"callType"）：呼出时显示呼叫中的 AudioCallerFragment；被叫时可接听或拒绝；
- * 接通后显示通话中的 VideoOnTheCallFragment；可缩成悬浮小窗（点小窗回到通话页）；通话结束时关闭。
+ * 接通后显示通话中的 VideoOnTheCallFragment（对方的视频、静音与音视频切换交给它）；可缩成悬浮小窗（点小窗回到通话页）；
+ * 通话结束时关闭。
  */
 public class P2PCallActivity extends CommonCallActivity {
     private ActivityP2PcallBinding binding;
     private ViewFloatingWindowBinding floatingWindow;
+    /** 接通后的通话中片段，对方的状态与音视频切换交给它 */
+    private VideoOnTheCallFragment onTheCall;
 
     private final NECallEngineDelegate delegate = new NECallEngineDelegate() {
         @Override
@@ -47,6 +53,11 @@ public class P2PCallActivity extends CommonCallActivity {
 
         @Override
         public void onCallTypeChange(NECallTypeChangeInfo info) {
+            runOnUiThread(() -> {
+                if (onTheCall != null) {
+                    onTheCall.onCallTypeChange(info);
+                }
+            });
         }
 
         @Override
@@ -56,16 +67,36 @@ public class P2PCallActivity extends CommonCallActivity {
 
         @Override
         public void onVideoAvailable(String userId, boolean available) {
+            runOnUiThread(() -> {
+                if (peerOnTheCall(userId)) {
+                    onTheCall.onRemoteVideoOff(!available);
+                }
+            });
         }
 
         @Override
         public void onVideoMuted(String userId, boolean mute) {
+            runOnUiThread(() -> {
+                if (peerOnTheCall(userId)) {
+                    onTheCall.onRemoteVideoOff(mute);
+                }
+            });
         }
 
         @Override
         public void onAudioMuted(String userId, boolean mute) {
+            runOnUiThread(() -> {
+                if (peerOnTheCall(userId)) {
+                    onTheCall.onRemoteAudioMuted(mute);
+                }
+            });
         }
     };
+
+    /** 事件是对方的，且已在通话中 */
+    private boolean peerOnTheCall(String userId) {
+        return onTheCall != null && userId.equals(getIntent().getStringExtra("peer"));
+    }
 
     public static void start(Context context, String peer, boolean caller, int callType) {
         context.startActivity(new Intent(context, P2PCallActivity.class).putExtra("peer", peer).putExtra("caller", caller)
@@ -106,15 +137,23 @@ public class P2PCallActivity extends CommonCallActivity {
     /** 接通：通话中 */
     private void showOnTheCall() {
         if (!isFinishing()) {
-            showFragment(new VideoOnTheCallFragment());
+            onTheCall = new VideoOnTheCallFragment();
+            showFragment(onTheCall);
         }
     }
 
-    /** 缩成悬浮小窗：显示通话（对方画面或“通话中”），点它回到通话页 */
+    /** 缩成悬浮小窗：显示通话（对方画面或“通话中”），点它回到通话页；没有悬浮窗权限时先去授权 */
     public void showFloatingWindow() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            return;
+        }
         WindowManager windows = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
         floatingWindow = ViewFloatingWindowBinding.inflate(LayoutInflater.from(getApplicationContext()));
         floatingWindow.tvAudioTip.setText("通话中");
+        boolean video = NECallEngine.sharedInstance().getCallInfo().callType == 2;
+        floatingWindow.floatAudioGroup.setVisibility(video ? View.GONE : View.VISIBLE);
+        floatingWindow.videoViewSmall.setVisibility(video ? View.VISIBLE : View.GONE);
         NECallEngine.sharedInstance().setupRemoteView(floatingWindow.videoViewSmall);
         floatingWindow.getRoot().setOnClickListener(v -> {
             hideFloatingWindow();

@@ -444,10 +444,15 @@ public class NECallEngineImpl extends NECallEngine {
             // The state moves to calling before the async signalling call. An incoming invite or a
             // second call() in the meantime therefore sees the line as busy.
             recorder.currentState.callOut();
+            // The call id is set before RTC starts, so an RTC start-up failure ends this call (4).
+            recorder.callId = callId;
             connectRateData.rtcInitCostTimeStart();
             rtcCallExtension.doCallOutAction();
             connectRateData.rtcInitCostTimeEnd();
-            recorder.callId = callId;
+            if (recorder.currentState.getStatus() == 0) {
+                apiEvent.code(4).msg("init rtc error.").toReport();
+                return;
+            }
             recorder.isCaller = true;
             recorder.imInfo.globalExtraCopy = callParam.globalExtraCopy;
             recorder.imInfo.channelType = TypeConvertor.toChannelType(callParam.callType);
