@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.GeoPoint;
 import app.core.UiSettingsImpl;
 import events.MapEvent;
 
@@ -69,5 +70,17 @@ public class MapUiTest {
         new MapEventDispatcher(e -> {
             throw new IllegalStateException("engine gone");
         }).dispatch(event);
+    }
+
+    @Test
+    public void distanceBetweenFixes() {
+        GeoPoint a = new GeoPoint("gps");
+        a.latitude = 30;
+        a.longitude = 120;
+        GeoPoint b = new GeoPoint("gps");
+        b.latitude = 30;
+        b.longitude = 120.01;
+        assertEquals(963, a.distanceTo(b), 5);
+        assertEquals(0, a.distanceTo(null), 0);
     }
 }
