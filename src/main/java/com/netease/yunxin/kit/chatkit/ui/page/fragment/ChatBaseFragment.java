@@ -40,6 +40,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.common.ui.action.ActionItem;
 import com.netease.yunxin.kit.common.ui.dialog.BaseBottomChoiceDialog;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamMemberSelectActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.BaseTeamSettingActivity;
 import com.netease.yunxin.nertc.ui.group.GroupCallActivity;
@@ -47,7 +48,6 @@ import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 
 /**
  * 聊天页的共同部分（参数 "accountId" 为对方账号或群 ID）：标题、消息列表（收到新消息时更新），发送文字，
@@ -92,7 +92,7 @@ public class ChatBaseFragment extends Fragment {
         this.titleBar = titleBar;
         this.messageView = messageView;
         this.notification = notification;
-        titleBar.setTitle(title(sessionId));
+        titleBar.setTitle(sessionTitle(sessionId));
         input.setSendListener(text -> {
             NIMClient.getService(MsgService.class).sendTextMessage(sessionId, text);
             loadMessages();
@@ -115,19 +115,11 @@ public class ChatBaseFragment extends Fragment {
     /** 单聊：输入框有文字时告诉对方“正在输入”，清空时告诉对方已停止 */
     protected void sendTypingOnInput(MessageBottomLayout input) {
         EditText text = input.findViewById(R.id.inputEt);
-        text.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
+        text.addTextChangedListener(new OnTextChanged() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 NIMClient.getService(MsgService.class).sendCustomNotification(new CustomNotification(sessionId,
                         IMKitClient.getAccount(), s.length() > 0 ? ChatP2PViewModel.TYPING : ""));
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
             }
         });
     }
@@ -148,22 +140,25 @@ public class ChatBaseFragment extends Fragment {
     /** 群聊：输入 @ 时选择群成员，插入其账号 */
     protected void pickMemberOnAt(MessageBottomLayout input) {
         EditText text = input.findViewById(R.id.inputEt);
-        text.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
+        text.addTextChangedListener(new OnTextChanged() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count == 1 && s.charAt(start) == '@') {
                     new AitContactSelectorDialog(requireContext(), sessionId, account -> text.getText().insert(start + 1, account + " ")).show();
                 }
             }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
         });
+    }
+
+    /** 只关心文字变化的输入监听 */
+    private abstract static class OnTextChanged implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
     }
 
     /** 收藏一条消息 */
@@ -203,14 +198,9 @@ public class ChatBaseFragment extends Fragment {
     /** 页面数据：本会话的标记或对方备注变化时刷新标题与消息 */
     protected void observeRefresh(ChatBaseViewModel viewModel) {
         viewModel.refresh.observe(getViewLifecycleOwner(), changed -> {
-            titleBar.setTitle(title(sessionId));
+            titleBar.setTitle(sessionTitle(sessionId));
             loadMessages();
         });
-    }
-
-    /** 标题：群名，或对方的备注、名称 */
-    protected String title(String sessionId) {
-        return sessionTitle(sessionId);
     }
 
     /** 会话的名称：群名，或好友的备注、用户名称；都没有时为会话 ID */

@@ -63,7 +63,7 @@ public class FunChatP2PFragment extends ChatBaseFragment {
 
     /** 对方是否正在输入 */
     public static void onBooleanChanged(FunChatP2PFragment fragment, Boolean typing) {
-        fragment.chat.titleBar.setTitle(typing ? "对方正在输入..." : fragment.title(fragment.sessionId));
+        fragment.chat.titleBar.setTitle(typing ? "对方正在输入..." : sessionTitle(fragment.sessionId));
     }
 
     /** 列表内容变化后滚到最后一条 */

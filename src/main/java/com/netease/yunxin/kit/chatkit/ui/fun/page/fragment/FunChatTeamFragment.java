@@ -41,7 +41,7 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
     @Override
     public void onResume() {
         super.onResume();
-        chat.titleBar.setTitle(title(sessionId));
+        chat.titleBar.setTitle(sessionTitle(sessionId));
     }
 
     /** 长按菜单的“转发” */
