@@ -53,7 +53,6 @@ public class GroupCallActivity extends CommonCallActivity {
     private final GroupMemberAvatarAdapter adapter = new GroupMemberAvatarAdapter();
     private List<GroupCallMember> members = new ArrayList<>();
     private String callId;
-    private String teamId;
     /** 本端挂断、拒绝或响铃超时：本页的群呼结束 */
     private final GroupCallLocalActionObserver localObserver = (actionId, result) -> {
         if (actionId == NEGroupCallImpl.ACTION_HANGUP && result.callId != null && result.callId.equals(callId)) {
@@ -137,12 +136,18 @@ public class GroupCallActivity extends CommonCallActivity {
             NECallExtensionMgr.getInstance().getCallExtension().muteLocalVideoStream(v.isSelected());
         });
         binding.ivSwitchCamera.setOnClickListener(v -> NECallExtensionMgr.getInstance().getCallExtension().switchCamera());
-        binding.ivInviteUsers.setOnClickListener(v -> invite.launch(new Intent(this, BaseTeamMemberSelectActivity.class)
-                .putExtra(BaseTeamSettingActivity.TEAM_ID, teamId).putExtra(BaseTeamMemberSelectActivity.OTHERS, true)));
+        binding.ivInviteUsers.setOnClickListener(v -> {
+            // 邀请的是本群呼所属群的成员
+            NEGroupCallInfo info = NEGroupCall.instance().currentGroupCallInfo();
+            if (info != null && info.groupId != null) {
+                invite.launch(new Intent(this, BaseTeamMemberSelectActivity.class)
+                        .putExtra(BaseTeamSettingActivity.TEAM_ID, info.groupId).putExtra(BaseTeamMemberSelectActivity.OTHERS, true));
+            }
+        });
         ArrayList<String> callees = getIntent().getStringArrayListExtra("callees");
         if (callees != null) {
-            teamId = getIntent().getStringExtra("teamId");
-            GroupCallParam param = new GroupCallParam.Builder().callees(callees.toArray(new String[0])).groupInfo(teamId, 1).build();
+            GroupCallParam param = new GroupCallParam.Builder().callees(callees.toArray(new String[0]))
+                    .groupInfo(getIntent().getStringExtra("teamId"), 1).build();
             binding.viewCalleeLayout.getRoot().setVisibility(View.GONE);
             NEGroupCall.instance().groupCall(param, new QueryMembersResultRouter(this, param, binding.ivHangUp, 2));
             return;
@@ -151,7 +156,6 @@ public class GroupCallActivity extends CommonCallActivity {
         binding.llOnTheCallOperation.setVisibility(View.GONE);
         NEGroupCallInfo invitation = NEGroupCall.instance().currentGroupCallInfo();
         if (invitation != null && invitation.callId.equals(callId)) {
-            teamId = invitation.groupId;
             TextView caller = new TextView(this);
             caller.setText(invitation.callerAccId + " 邀请你加入群通话");
             caller.setPadding(48, 32, 48, 16);

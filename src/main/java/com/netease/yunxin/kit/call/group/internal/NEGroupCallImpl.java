@@ -29,7 +29,6 @@ import com.netease.yunxin.kit.call.group.internal.net.response.JoinResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.QueryCallInfoResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.QueryMemberResponse;
 import com.netease.yunxin.kit.call.group.internal.net.response.UpdateResponse;
-import com.netease.yunxin.kit.call.p2p.NECallEngine;
 import com.netease.yunxin.kit.call.group.param.GroupAcceptParam;
 import com.netease.yunxin.kit.call.group.param.GroupCallParam;
 import com.netease.yunxin.kit.call.group.param.GroupHangupParam;
@@ -45,6 +44,7 @@ import com.netease.yunxin.kit.call.group.result.GroupInviteResult;
 import com.netease.yunxin.kit.call.group.result.GroupJoinResult;
 import com.netease.yunxin.kit.call.group.result.GroupQueryCallInfoResult;
 import com.netease.yunxin.kit.call.group.result.GroupQueryMembersResult;
+import com.netease.yunxin.kit.call.p2p.NECallEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
     @Override
     public void release() {
         if (currentInfo != null) {
-            groupHangup(new GroupHangupParam(currentInfo.callId, null), null);
+            groupHangup(new GroupHangupParam(currentInfo.callId), null);
         }
         NIMClient.getService(MsgService.class).observeCustomNotification(notificationObserver, false);
         reset();
