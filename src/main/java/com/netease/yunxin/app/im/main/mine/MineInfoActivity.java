@@ -1,5 +1,6 @@
 package com.netease.yunxin.app.im.main.mine;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
@@ -50,6 +51,13 @@ public class MineInfoActivity extends AppCompatActivity {
     private final ActivityResultLauncher<Uri> take = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
         if (taken) {
             crop.launch(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, photo));
+        }
+    });
+    /** 拍照要先有相机权限 */
+    private final ActivityResultLauncher<String> camera = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) {
+            photo = BasePhotoChoiceDialog.newPhotoUri(this);
+            take.launch(photo);
         }
     });
 
@@ -149,8 +157,7 @@ public class MineInfoActivity extends AppCompatActivity {
             if (fromAlbum) {
                 activity.pick.launch("image/*");
             } else {
-                activity.photo = BasePhotoChoiceDialog.newPhotoUri(activity);
-                activity.take.launch(activity.photo);
+                activity.camera.launch(Manifest.permission.CAMERA);
             }
         }).show();
     }

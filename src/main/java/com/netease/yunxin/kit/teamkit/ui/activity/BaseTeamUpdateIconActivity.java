@@ -1,11 +1,14 @@
 package com.netease.yunxin.kit.teamkit.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -33,6 +36,14 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
     private final MutableLiveData<ResultInfo<Void>> saved = new MutableLiveData<>();
     private String icon;
     private Uri photo;
+    /** 拍照要先有相机权限 */
+    private final ActivityResultLauncher<String> camera = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) {
+            photo = BasePhotoChoiceDialog.newPhotoUri(this);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), TAKE);
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,9 +65,7 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
             if (fromAlbum) {
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK);
             } else {
-                photo = BasePhotoChoiceDialog.newPhotoUri(this);
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
-                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), TAKE);
+                camera.launch(Manifest.permission.CAMERA);
             }
         }).show());
         findViewById(base ? R.id.tvCancel : R.id.ivCancel).setOnClickListener(v -> finish());

@@ -152,9 +152,11 @@ public class MineScreensTest {
         main.findViewById(R.id.userInfoClick).performClick();
         Intent infoIntent = shadowOf(main).getNextStartedActivity();
         MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, infoIntent).setup().get();
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         info.findViewById(R.id.flAvatar).performClick();
         ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) choices.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent capture = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         // the camera writes its picture into the file the app handed it
