@@ -156,10 +156,6 @@ public class NERtcEx {
         return 0;
     }
 
-    public boolean isSpeakerphoneOn() {
-        return context != null && ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn();
-    }
-
     public int switchCamera() {
         return callback == null ? -1 : 0;
     }

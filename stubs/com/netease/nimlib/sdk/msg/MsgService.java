@@ -105,16 +105,20 @@ public class MsgService {
         register(pinObservers, observer, register);
     }
 
-    /** Observers hear each pinned message again when the pins are synced (after a sign-in). */
+    /** Observers hear once per conversation with pinned messages when the pins are synced (after a sign-in). */
     public void observeMsgPinSync(Observer<MsgPinSyncResponseOption> observer, boolean register) {
         register(pinSyncObservers, observer, register);
     }
 
-    /** Sends every pinned message of every conversation to the pin-sync observers. */
+    /** Sends one event per conversation with pinned messages to the pin-sync observers. */
     public void syncPins() {
         List<MsgPinSyncResponseOption> all = new ArrayList<>();
         synchronized (this) {
-            pins.forEach((contactId, indexes) -> indexes.forEach(index -> all.add(new MsgPinSyncResponseOption(contactId, true))));
+            pins.forEach((contactId, indexes) -> {
+                if (!indexes.isEmpty()) {
+                    all.add(new MsgPinSyncResponseOption(contactId, true));
+                }
+            });
         }
         for (MsgPinSyncResponseOption option : all) {
             for (Observer<MsgPinSyncResponseOption> observer : pinSyncObservers) {

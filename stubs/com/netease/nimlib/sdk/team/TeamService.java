@@ -206,7 +206,7 @@ public class TeamService {
         return list;
     }
 
-    /** Changes one team field: name, introduce, icon, announcement, extension (String) or inviteMode, updateInfoMode, messageNotifyType (Integer). */
+    /** Changes one team field: name, introduce, icon (String) or inviteMode, updateInfoMode, messageNotifyType (Integer). */
     public void updateTeam(String tid, String field, Object value) {
         Team team = team(tid);
         if (!field.equals("messageNotifyType")) {
@@ -217,8 +217,6 @@ public class TeamService {
                 case "name": team.name = (String) value; break;
                 case "introduce": team.introduce = (String) value; break;
                 case "icon": team.icon = (String) value; break;
-                case "announcement": team.announcement = (String) value; break;
-                case "extension": team.extension = (String) value; break;
                 case "inviteMode": team.inviteMode = (Integer) value; break;
                 case "updateInfoMode": team.updateInfoMode = (Integer) value; break;
                 case "messageNotifyType": team.messageNotifyType = (Integer) value; break;

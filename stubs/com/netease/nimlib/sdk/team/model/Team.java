@@ -13,8 +13,6 @@ public class Team {
     public String name;
     public String introduce;
     public String icon;
-    public String announcement;
-    public String extension;
     public int inviteMode;
     public int updateInfoMode;
     public int messageNotifyType;

@@ -100,7 +100,7 @@ public class CallScreensTest {
         signIn("ruth");
         NERtcEx sam = new NERtcEx();
         sam.init(RuntimeEnvironment.getApplication(), "key", silent(), null);
-        SignallingService.as("sam").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "ruth", "req-s1")
+        SignallingService.as("sam").callEx(new CallExParam.CallExParamBuilder(ChannelType.VIDEO, "ruth", "req-s1")
                 .withSelfUid(72).withNertcChannelName("rtc-s1")
                 .withCustomInfo(P2PCustomInfo.instance().callId("call-s1").channelName("rtc-s1").version("2.2.0").toJson()).build())
                 .setCallback(ignore());
@@ -117,7 +117,7 @@ public class CallScreensTest {
         idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llOnTheCallOperation).getVisibility());
 
-        // the call shrinks to a floating window; tapping it brings the call screen back
+        // the call shrinks to a 96dp × 128dp floating window with the peer's video; tapping it brings the call screen back
         screen.findViewById(R.id.ivFloatingWindow).performClick();
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
@@ -125,7 +125,9 @@ public class CallScreensTest {
         WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         List<View> floating = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
         View window = floating.get(floating.size() - 1);
-        assertEquals("通话中", ((TextView) window.findViewById(R.id.tvAudioTip)).getText().toString());
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertEquals(List.of((int) (96 * dp), (int) (128 * dp)), List.of(window.getLayoutParams().width, window.getLayoutParams().height));
+        assertEquals(View.VISIBLE, window.findViewById(R.id.videoViewSmall).getVisibility());
         window.performClick();
         assertEquals(P2PCallActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(window));
@@ -176,10 +178,7 @@ public class CallScreensTest {
         GroupCallActivity.startCall(RuntimeEnvironment.getApplication(), null, new ArrayList<>(List.of("walt")));
         GroupCallActivity group = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
         idle();
-        RecyclerView page = (RecyclerView) ((RecyclerView) ((ViewGroup) group.findViewById(R.id.vpMemberList)).getChildAt(0)).getChildAt(0);
-        page.measure(0, 0);
-        page.layout(0, 0, 1000, 1000);
-        assertEquals(2, page.getAdapter().getItemCount());
+        assertEquals(2, memberRows(group).getAdapter().getItemCount());
         group.findViewById(R.id.ivHangUp).performClick();
         idle();
         assertTrue(group.isFinishing());
@@ -191,10 +190,32 @@ public class CallScreensTest {
         GroupCallActivity incoming = Robolectric.buildActivity(GroupCallActivity.class, started()).setup().get();
         ViewGroup callee = incoming.findViewById(R.id.viewCalleeLayout);
         assertEquals("xena 邀请你加入群通话", ((TextView) callee.getChildAt(0)).getText().toString());
+        assertEquals("xena 通话中", ((TextView) memberRows(incoming).getChildAt(0)).getText().toString());
         callee.getChildAt(callee.getChildCount() - 1).performClick();
         idle();
         assertEquals(View.VISIBLE, incoming.findViewById(R.id.llOnTheCallOperation).getVisibility());
         assertEquals(View.GONE, incoming.findViewById(R.id.viewCalleeLayout).getVisibility());
+        // a member change whose members query fails (the call is gone at the server) leaves the list as it was
+        String callId = NEGroupCall.instance().currentGroupCallInfo().callId;
+        for (String account : List.of("uma", "xena")) {
+            BaseRequest.currentUserAccId = account;
+            NEGroupCallNetCore.sendRequest(new com.netease.yunxin.kit.call.group.internal.net.request.UpdateRequest(callId, account, 0, "leave", null),
+                    com.netease.yunxin.kit.call.group.internal.net.response.UpdateResponse.class, null);
+        }
+        BaseRequest.currentUserAccId = "uma";
+        idle();
+        NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).sendCustomNotification(new com.netease.nimlib.sdk.msg.model.CustomNotification(
+                "uma", "groupcall-server", "{\"isFromCallKitServer\":true,\"type\":2,\"callId\":\"" + callId + "\",\"members\":[{\"imAccid\":\"xena\",\"state\":3}]}"));
+        idle();
+        assertEquals(2, memberRows(incoming).getAdapter().getItemCount());
+    }
+
+    /** The member rows of a group call screen, laid out. */
+    private static RecyclerView memberRows(GroupCallActivity screen) {
+        RecyclerView page = (RecyclerView) ((RecyclerView) ((ViewGroup) screen.findViewById(R.id.vpMemberList)).getChildAt(0)).getChildAt(0);
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 1000);
+        return page;
     }
 
     @Test
@@ -337,18 +358,26 @@ public class CallScreensTest {
     @Test
     public void aRejectedCallLeavesARecordInTheChatAndTheConversationList() {
         signIn("jill");
-        NECallEngine.sharedInstance().setCallRecordProvider(new com.netease.yunxin.kit.call.p2p.extra.DefaultNERecordProvider());
         List<ChannelCommonEvent> kurt = new ArrayList<>();
         SignallingService.as("kurt").observeOnlineNotification(kurt::add, true);
+        org.robolectric.android.controller.ActivityController<com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity> chat =
+                Robolectric.buildActivity(com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class,
+                        new Intent().putExtra("accountId", "kurt")).setup();
         P2PCallActivity.start(RuntimeEnvironment.getApplication(), "kurt", true, 1);
+        chat.pause();
         Robolectric.buildActivity(P2PCallActivity.class, started()).setup();
         idle();
         InvitedEvent invite = (InvitedEvent) kurt.get(0);
         SignallingService.as("kurt").rejectInvite(new com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder(
                 invite.getChannelBaseInfo().getChannelId(), "jill", invite.getRequestId())).setCallback(ignore());
         idle();
-        List<String[]> messages = NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryMessages("kurt");
-        assertEquals("[语音通话] 对方已拒绝", messages.get(messages.size() - 1)[1]);
+        // back in the chat that was open under the call screen
+        chat.resume();
+        RecyclerView rows = chat.get().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        assertEquals("[语音通话] 对方已拒绝", ((TextView) rows.getChildAt(rows.getChildCount() - 1)
+                .findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageText)).getText().toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView list = main.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
@@ -374,5 +403,9 @@ public class CallScreensTest {
         idle();
         assertTrue(screen.isFinishing());
         assertTrue(mark.isEmpty());
+        List<Integer> codes = new ArrayList<>();
+        NECallEngine.sharedInstance().call(new com.netease.yunxin.kit.call.p2p.param.NECallParam.Builder("mark").callType(1).build(),
+                result -> codes.add(result.code));
+        assertEquals(List.of(4), codes);
     }
 }

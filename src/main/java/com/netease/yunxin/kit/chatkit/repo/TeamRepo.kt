@@ -103,14 +103,6 @@ object TeamRepo {
         request(callback, ::updateTeamIconLambda) { service.updateTeam(teamId, "icon", icon); null }
 
     @JvmStatic
-    fun updateTeamAnnouncement(teamId: String, announcement: String, callback: FetchCallback<Void>?) =
-        request(callback, ::updateTeamAnnouncementLambda) { service.updateTeam(teamId, "announcement", announcement); null }
-
-    @JvmStatic
-    fun updateTeamExtension(teamId: String, extension: String, callback: FetchCallback<Void>?) =
-        request(callback, ::updateTeamExtensionLambda) { service.updateTeam(teamId, "extension", extension); null }
-
-    @JvmStatic
     fun updateInviteMode(teamId: String, mode: Int, callback: FetchCallback<Void>?) =
         request(callback, ::updateInviteModeLambda) { service.updateTeam(teamId, "inviteMode", mode); null }
 

@@ -51,7 +51,6 @@ import java.util.List;
 public class GroupCallActivity extends CommonCallActivity {
     private ActivityGroupCallLayoutBinding binding;
     private final GroupMemberAvatarAdapter adapter = new GroupMemberAvatarAdapter();
-    private List<GroupCallMember> members = new ArrayList<>();
     private String callId;
     /** 本端挂断、拒绝或响铃超时：本页的群呼结束 */
     private final GroupCallLocalActionObserver localObserver = (actionId, result) -> {
@@ -71,7 +70,7 @@ public class GroupCallActivity extends CommonCallActivity {
         @Override
         public void onMemberChanged(String changedCallId, List<GroupCallMember> userList) {
             if (changedCallId.equals(callId) && !isFinishing()) {
-                queryMembers(new MultiResultRouter(GroupCallActivity.this, members, 4));
+                queryMembers(new MultiResultRouter(GroupCallActivity.this, null, 4));
             }
         }
 
@@ -161,7 +160,10 @@ public class GroupCallActivity extends CommonCallActivity {
             caller.setPadding(48, 32, 48, 16);
             binding.viewCalleeLayout.getRoot().addView(caller);
             List<GroupCallMember> invited = invitation.getMemberList();
-            invited.add(0, invitation.getCallerInfo());
+            GroupCallMember callerInfo = invitation.getCallerInfo();
+            // 主叫已在通话中
+            callerInfo.state = 2;
+            invited.add(0, callerInfo);
             handleMemberListResult(adapter, invited);
         }
         TextView accept = new TextView(this);
@@ -179,9 +181,12 @@ public class GroupCallActivity extends CommonCallActivity {
         super.onDestroy();
     }
 
-    /** 查询成员（主叫在前），交给 observer */
+    /** 查询成员（主叫在前），交给 observer；查询失败时列表不变 */
     private void queryMembers(NEResultObserver<List<GroupCallMember>> observer) {
         NEGroupCall.instance().groupQueryMembers(new GroupQueryMembersParam(callId), result -> {
+            if (result.sdkCode != 200 || result.dataCode != 0) {
+                return;
+            }
             List<GroupCallMember> list = new ArrayList<>();
             if (result.callerInfo != null) {
                 list.add(result.callerInfo);
@@ -198,7 +203,6 @@ public class GroupCallActivity extends CommonCallActivity {
             return;
         }
         activity.callId = result.callId;
-        hangUp.setEnabled(true);
         activity.queryMembers(new RoutedCallResultObserver(activity.adapter, 1));
     }
 
@@ -215,7 +219,6 @@ public class GroupCallActivity extends CommonCallActivity {
 
     /** 成员变化后的新列表：更新列表（人数随之） */
     public static void onListResult(GroupCallActivity activity, List before, List after) {
-        activity.members = new ArrayList<>(after);
         handleMemberListResult(activity.adapter, after);
     }
 

@@ -9,8 +9,10 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.provider.Settings;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -149,7 +151,9 @@ public class P2PCallActivity extends CommonCallActivity {
             return;
         }
         WindowManager windows = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
-        floatingWindow = ViewFloatingWindowBinding.inflate(LayoutInflater.from(getApplicationContext()));
+        // 借一个父布局解析，根布局的 96dp × 128dp 才保留下来，窗口用它的宽高
+        floatingWindow = ViewFloatingWindowBinding.inflate(LayoutInflater.from(getApplicationContext()),
+                new FrameLayout(getApplicationContext()), false);
         floatingWindow.tvAudioTip.setText("通话中");
         boolean video = NECallEngine.sharedInstance().getCallInfo().callType == 2;
         floatingWindow.floatAudioGroup.setVisibility(video ? View.GONE : View.VISIBLE);
@@ -159,8 +163,10 @@ public class P2PCallActivity extends CommonCallActivity {
             hideFloatingWindow();
             startActivity(new Intent(this, P2PCallActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         });
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        ViewGroup.LayoutParams size = floatingWindow.getRoot().getLayoutParams();
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(size.width, size.height, type,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.END;
         windows.addView(floatingWindow.getRoot(), params);

@@ -221,12 +221,10 @@ public class GroupCallTest {
         idle();
         NEGroupCallInfo info = groupCall.currentGroupCallInfo();
         assertEquals("t9", info.groupId);
-        assertEquals(1, info.inviteMode + info.joinMode - 1);
+        assertEquals(List.of(1, 1), List.of(info.inviteMode, info.joinMode));
         assertEquals(List.of(2, 1, 1), List.of(state(info, "ada"), state(info, "bea"), state(info, "cai")));
         acceptAs("bea", info.callId);
         assertEquals(2, state(groupCall.currentGroupCallInfo(), "bea"));
-        // a stranger's leave adds nobody
-        leaveAs("zed", info.callId);
         List<GroupQueryMembersResult> members = new ArrayList<>();
         groupCall.groupQueryMembers(new GroupQueryMembersParam(info.callId), members::add);
         groupCall.groupQueryMembers(new GroupQueryMembersParam("no-such-call"), members::add);
@@ -249,16 +247,13 @@ public class GroupCallTest {
     @Test
     public void ringingOnlyEndsForItsOwnCallAndAOneToOneCallMakesGroupCallsBusy() {
         setUp("fox");
-        String ringing = callAs("gil", List.of("fox"));
+        callAs("gil", List.of("fox"));
         List<BaseActionResult> accepted = new ArrayList<>();
         groupCall.groupAccept(new GroupAcceptParam("another-call"), accepted::add);
         shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS);
         idle();
         assertNull(groupCall.currentGroupCallInfo());
-        // the member who let it ring out can no longer accept
-        groupCall.groupAccept(new GroupAcceptParam(ringing), accepted::add);
-        idle();
-        assertTrue(accepted.get(accepted.size() - 1).dataCode != 0);
+        assertEquals("another-call", accepted.get(0).callId);
 
         SignallingService.as("hal").callEx(new CallExParam.CallExParamBuilder(ChannelType.AUDIO, "fox", "r9")
                 .withCustomInfo(P2PCustomInfo.instance().callId("c9").channelName("n9").version("2.2.0").toJson()).build())

@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptParam;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptResult;
+import com.netease.yunxin.kit.call.p2p.extra.DefaultNERecordProvider;
 import com.netease.yunxin.kit.call.p2p.model.NECallEndInfo;
 import com.netease.yunxin.kit.call.p2p.model.NECallEngineDelegate;
 import com.netease.yunxin.kit.call.p2p.model.NECallInfo;
@@ -267,6 +268,7 @@ public class NECallEngineTest {
         ChannelCommonEvent cancel = frank.events.get(frank.events.size() - 1);
         assertEquals(SignallingEventType.CANCEL_INVITE, cancel.getEventType());
         assertEquals(2, P2PCustomInfo.fromJson(cancel.getCustomInfo()).getHangupReasonCode(0));
+        NECallEngine.sharedInstance().setCallRecordProvider(new DefaultNERecordProvider());
     }
 
     @Test

@@ -51,7 +51,7 @@ import java.util.List;
 
 /**
  * 群组通话的实现：请求经群呼服务端（IM 透传）完成，加入或离开 RTC 频道；服务端的推送（邀请、成员变化、
- * 结束）经 IM 自定义通知到达。已在群呼中时新的邀请自动以 "busy" 拒绝；邀请响铃超时后自动以 "timeout" 拒绝。
+ * 结束）经 IM 自定义通知到达。已在群呼或一对一通话中时新的邀请自动以 "busy" 拒绝；邀请响铃超时后自动以 "timeout" 拒绝。
  */
 public final class NEGroupCallImpl extends NEGroupCall {
     private static final String TAG = "NEGroupCallImpl";
@@ -179,8 +179,12 @@ public final class NEGroupCallImpl extends NEGroupCall {
             mainHandler.removeCallbacks(ringTimeout);
             ringTimeout = null;
         }
-        NEGroupCallNetCore.sendRequest(new UpdateRequest(param.callId, me(), rtcUid, "accept", null), UpdateResponse.class,
-                new GroupResultRouter(this, observer, 1));
+        GroupResultRouter router = new GroupResultRouter(this, observer, 1);
+        NEGroupCallNetCore.sendRequest(new UpdateRequest(param.callId, me(), rtcUid, "accept", null), UpdateResponse.class, response -> {
+            // 失败的回复里没有 callId，用请求的
+            response.callId = param.callId;
+            router.onResult(response);
+        });
     }
 
     @Override
@@ -246,7 +250,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
 
     @Override
     public void groupHangup(GroupHangupParam param, NEResultObserver<GroupHangupResult> observer) {
-        // "leave" only for the current call once accepted or joined; any other call is rejected
+        // 只有已接听或加入的当前群呼用 "leave"，其余的群呼用 "reject"
         boolean current = currentInfo != null && currentInfo.callId.equals(param.callId);
         String state = inRtc && current ? "leave" : "reject";
         NEGroupCallNetCore.sendRequest(new UpdateRequest(param.callId, me(), rtcUid, state, param.reason), UpdateResponse.class,
@@ -332,7 +336,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
     private void handle(GroupTypeMsg msg) {
         ALog.d(TAG, "push " + msg);
         if (msg.type == GroupTypeMsg.TYPE_CALL) {
-            // busy with another group call, or a one-to-one call ringing or running
+            // 已在别的群呼中，或一对一通话正在响铃或进行中：忙线
             if (currentInfo != null || NECallEngine.sharedInstance().getCallInfo().callStatus != 0) {
                 groupHangup(new GroupHangupParam(msg.callId, "busy"), null);
                 return;

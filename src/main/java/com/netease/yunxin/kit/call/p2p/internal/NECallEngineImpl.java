@@ -451,6 +451,7 @@ public class NECallEngineImpl extends NECallEngine {
             connectRateData.rtcInitCostTimeEnd();
             if (recorder.currentState.getStatus() == 0) {
                 apiEvent.code(4).msg("init rtc error.").toReport();
+                notifyFailResult(callBack, 4, "init rtc error.");
                 return;
             }
             recorder.isCaller = true;

@@ -214,6 +214,13 @@ public class ChatBaseFragment extends Fragment {
         return alias != null ? alias : user != null ? user.getName() : sessionId;
     }
 
+    /** 从别的页面（如通话页）回来时重新载入，显示期间写下的消息（如话单） */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadMessages();
+    }
+
     protected void loadMessages() {
         messageView.setMessages(IMKitClient.getAccount(), sessionId, NIMClient.getService(MsgService.class).queryMessages(sessionId));
     }
