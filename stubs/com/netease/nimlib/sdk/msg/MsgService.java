@@ -245,11 +245,18 @@ public class MsgService {
 
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<String>> receiptObservers = new CopyOnWriteArrayList<>();
-    private final Map<String, Set<String>> readers = new LinkedHashMap<>();
+    /** Per session, each reader's last read message index. */
+    private final Map<String, Map<String, Integer>> readers = new LinkedHashMap<>();
 
-    /** The accounts whose receipts of the session's messages came. */
-    public synchronized Set<String> queryReaders(String sessionId) {
-        return new LinkedHashSet<>(readers.getOrDefault(sessionId, new LinkedHashSet<>()));
+    /** The accounts whose receipts cover the session's message at that index. */
+    public synchronized Set<String> queryReaders(String sessionId, int index) {
+        Set<String> accounts = new LinkedHashSet<>();
+        readers.getOrDefault(sessionId, new LinkedHashMap<>()).forEach((reader, last) -> {
+            if (last >= index) {
+                accounts.add(reader);
+            }
+        });
+        return accounts;
     }
 
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
@@ -281,10 +288,11 @@ public class MsgService {
         receiveReceipt(sessionId, sessionId);
     }
 
-    /** A member of the session (the peer, or a member of the team) reads its messages. */
+    /** A member of the session (the peer, or a member of the team) reads its messages, up to the last one so far. */
     public void receiveReceipt(String sessionId, String reader) {
         synchronized (this) {
-            readers.computeIfAbsent(sessionId, s -> new LinkedHashSet<>()).add(reader);
+            readers.computeIfAbsent(sessionId, s -> new LinkedHashMap<>()).put(reader,
+                    history.getOrDefault(sessionId, new ArrayList<>()).size() - 1);
         }
         for (Observer<String> observer : receiptObservers) {
             observer.onEvent(sessionId);

@@ -129,16 +129,9 @@ public class TeamService {
         notify(teamRemove, team);
     }
 
-    /** The signed-in account leaves the team; the member-remove observers hear of it. */
+    /** The signed-in account leaves the team; the member-remove observers hear of it, the team-remove ones too (it is no longer its team). */
     public void quitTeam(String tid) {
-        team(tid);
-        TeamMember member;
-        synchronized (this) {
-            member = members.get(tid).remove(me());
-        }
-        if (member != null) {
-            notify(memberRemove, Collections.singletonList(member));
-        }
+        removeMembers(tid, Collections.singletonList(me()));
     }
 
     /** The signed-in account joins on an invitation, if the inviter may invite. */
@@ -170,19 +163,25 @@ public class TeamService {
     public void removeMembers(String tid, List<String> accounts) {
         team(tid);
         List<TeamMember> removed = new ArrayList<>();
+        boolean mine = false;
         synchronized (this) {
             for (String account : accounts) {
                 TeamMember member = members.get(tid).remove(account);
                 if (member != null) {
                     removed.add(member);
+                    mine |= account.equals(me());
                 }
             }
         }
         notify(memberRemove, removed);
+        if (mine) {
+            notify(teamRemove, team(tid));
+        }
     }
 
-    public Team queryTeam(String tid) {
-        return team(tid);
+    /** The team, or null once it is dismissed (or never was). */
+    public synchronized Team queryTeam(String tid) {
+        return teams.get(tid);
     }
 
     public synchronized TeamMember queryTeamMember(String tid, String account) {

@@ -171,6 +171,8 @@ public class ChatPagesTest {
         assertEquals("对方已读", ((TextView) chat.findViewById(R.id.tv_input_tip)).getText().toString());
 
         ViewGroup row = (ViewGroup) rows(chat, R.id.messageView).getChildAt(0);
+        // the peer's message has no read entry
+        assertEquals(View.GONE, row.getChildAt(4).getVisibility());
         row.getChildAt(2).performClick();
         assertEquals(List.of(0), messages.queryPinnedIndexes("q01"));
         ViewGroup titleBar = chat.findViewById(R.id.chat_view_title);
@@ -356,13 +358,21 @@ public class ChatPagesTest {
     }
 
     @Test
-    public void readerPageListsTheMembersWhoseReceiptsCame() throws Exception {
+    public void readerPageListsTheMembersWhoseReceiptsCoverTheMessage() throws Exception {
         Backend.signIn("13200132007", "abc123");
         String tid = NIMClient.getService(TeamService.class).createTeam("读者", TeamTypeEnum.Advanced, List.of("w01", "w02")).getTeam().getId();
-        NIMClient.getService(MsgService.class).receiveReceipt(tid, "w02");
-        ChatReaderBaseActivity reader = Robolectric.buildActivity(ChatReaderBaseActivity.class,
-                new Intent().putExtra("sessionId", tid).putExtra("from", IMKitClient.getAccount())).setup().get();
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.sendTextMessage(tid, "第一条");
+        messages.receiveReceipt(tid, "w02");
+        messages.sendTextMessage(tid, "第二条");
+        Intent first = new Intent().putExtra("sessionId", tid).putExtra("from", IMKitClient.getAccount()).putExtra("index", 0);
+        ChatReaderBaseActivity reader = Robolectric.buildActivity(ChatReaderBaseActivity.class, first).setup().get();
         assertEquals(List.of("返回", "已读", "w02", "未读", "w01"), textsOf(reader.findViewById(android.R.id.content)));
+        // the receipt came before the second message; an open page follows the receipts that arrive
+        ChatReaderBaseActivity second = Robolectric.buildActivity(ChatReaderBaseActivity.class, new Intent(first).putExtra("index", 1)).setup().get();
+        assertEquals(List.of("返回", "已读", "未读", "w01", "w02"), textsOf(second.findViewById(android.R.id.content)));
+        messages.receiveReceipt(tid, "w01");
+        assertEquals(List.of("返回", "已读", "w01", "未读", "w02"), textsOf(second.findViewById(android.R.id.content)));
     }
 
     @Test

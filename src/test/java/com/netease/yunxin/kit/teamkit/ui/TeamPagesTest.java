@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,6 +154,8 @@ public class TeamPagesTest {
         icon.findViewById(R.id.tvSave).performClick();
         Backend.waitFor(icon::isFinishing);
         assertTrue(teams.queryTeam(team.getId()).getIcon().endsWith("/" + R.drawable.ic_team_default_2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ImageView) ((ViewGroup) setting.findViewById(R.id.ivIcon)).getChildAt(0)).getDrawable() != null);
 
         BaseTeamUpdateIconActivity photo = Robolectric.buildActivity(BaseTeamUpdateIconActivity.class, open).setup().get();
         photo.findViewById(R.id.ivCamera).performClick();
@@ -214,6 +217,11 @@ public class TeamPagesTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("群主", ((TextView) list.getChildAt(0).findViewById(R.id.tvIdentify)).getText().toString());
         assertEquals("阿一", ((TextView) list.getChildAt(1).findViewById(R.id.tvUserName)).getText().toString());
+        // the search box keeps the members whose names hold its text; 清除 empties it
+        ((TextView) members.findViewById(R.id.etSearch)).setText("阿");
+        assertEquals(1, list.getAdapter().getItemCount());
+        members.findViewById(R.id.ivClear).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
 
         TextView quit = setting.findViewById(R.id.tvQuit);
         assertEquals("解散群聊", quit.getText().toString());
@@ -238,10 +246,17 @@ public class TeamPagesTest {
         rename.findViewById(R.id.tvSave).performClick();
         Backend.waitFor(() -> ("操作失败：" + TeamService.CODE_NO_PERMISSION).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("读书会", teams.queryTeam(other).getName());
+        FunChatP2PActivity chat = Robolectric.buildActivity(FunChatP2PActivity.class,
+                new Intent().putExtra("accountId", other).putExtra("team", true)).setup().get();
+        BaseTeamListActivity myTeams = Robolectric.buildActivity(BaseTeamListActivity.class).setup().get();
         BaseTeamSettingActivity memberSetting = setting(other);
         assertEquals("退出群聊", ((TextView) memberSetting.findViewById(R.id.tvQuit)).getText().toString());
         memberSetting.findViewById(R.id.tvQuit).performClick();
         Backend.waitFor(memberSetting::isFinishing);
         assertTrue(teams.queryTeamMember(other, "h02") == null);
+        // the team leaves the my-teams list and its chat page closes
+        Backend.waitFor(chat::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) myTeams.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.contact_listView)).getAdapter().getItemCount());
     }
 }

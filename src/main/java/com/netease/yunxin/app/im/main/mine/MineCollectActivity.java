@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.yunxin.app.im.databinding.ActivityMineCollectBinding;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 
 import java.util.List;
 
 /**
- * 我的收藏：当前账号收藏的消息（发送者与内容），没有收藏时显示空白图；标题栏返回关闭本页。
+ * 我的收藏：当前账号收藏的消息（发送者名称与内容），没有收藏时显示空白图；标题栏返回关闭本页。
  */
 public class MineCollectActivity extends AppCompatActivity {
 
@@ -42,7 +43,7 @@ public class MineCollectActivity extends AppCompatActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 String[] message = collects.get(position);
-                ((TextView) holder.itemView).setText(message[0] + ": " + message[1]);
+                ((TextView) holder.itemView).setText(ChatBaseFragment.sessionTitle(message[0]) + ": " + message[1]);
             }
 
             @Override

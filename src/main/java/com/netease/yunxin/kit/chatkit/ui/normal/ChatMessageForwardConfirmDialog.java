@@ -9,12 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import app.clicklistener.ClickDispatcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认转发：发送给哪些会话与转发的内容；“发送”逐个发出后关闭，“取消”只关闭。
+ * 确认转发：发送给哪些会话（按会话名称）与转发的内容；“发送”逐个发出后关闭，“取消”只关闭。
  */
 public class ChatMessageForwardConfirmDialog extends Dialog {
     private final List<String> targets;
@@ -33,7 +35,11 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(48, 48, 48, 24);
-        root.addView(text("发送给：" + TextUtils.join("、", targets)));
+        List<String> names = new ArrayList<>();
+        for (String target : targets) {
+            names.add(ChatBaseFragment.sessionTitle(target));
+        }
+        root.addView(text("发送给：" + TextUtils.join("、", names)));
         root.addView(text(message.content));
         TextView cancel = text("取消");
         cancel.setOnClickListener(v -> dismiss());

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的群聊：讨论组与高级群；群变化或解散时重新读取。
+ * 我的群聊：讨论组与高级群；群变化、解散或退出时重新读取。
  */
 public class TeamListViewModel extends ViewModel {
     final MutableLiveData<FetchResult<List<Team>>> teams = new MutableLiveData<>();

@@ -39,5 +39,6 @@ public class BaseTeamInfoActivity extends AppCompatActivity {
         Team team = NIMClient.getService(TeamService.class).queryTeam(teamId);
         binding.tvName.setText(team.getName());
         binding.tvIntroduce.setText(team.getIntroduce());
+        binding.ivIcon.setAvatar(team.getIcon());
     }
 }

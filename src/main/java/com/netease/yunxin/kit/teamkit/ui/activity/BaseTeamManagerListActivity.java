@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
@@ -60,7 +61,7 @@ public class BaseTeamManagerListActivity extends AppCompatActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                TeamMemberListItemBinding.bind(holder.itemView).tvUserName.setText(managers.get(position).getAccount());
+                TeamMemberListItemBinding.bind(holder.itemView).tvUserName.setText(ChatBaseFragment.memberName(teamId, managers.get(position).getAccount()));
             }
 
             @Override

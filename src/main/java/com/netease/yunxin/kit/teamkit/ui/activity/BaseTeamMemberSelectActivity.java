@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.databinding.TeamMemberListItemBinding;
@@ -25,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择群成员（extra "teamId"，不含管理员；extra "others" 时为自己以外的成员）：确定时以 extra "selected" 返回选中的账号。
+ * 选择群成员（extra "teamId"，不含管理员；extra "others" 时为自己以外的成员），按名称列出，搜索框按名称筛选：
+ * 确定时以 extra "selected" 返回选中的账号。
  */
 public class BaseTeamMemberSelectActivity extends AppCompatActivity {
     public static final String SELECTED = "selected";
@@ -33,6 +35,8 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
     public static final String OTHERS = "others";
     private final ArrayList<String> selected = new ArrayList<>();
     private final List<TeamMember> candidates = new ArrayList<>();
+    /** 名称含搜索文字的成员 */
+    private final List<TeamMember> shown = new ArrayList<>();
     private final MutableLiveData<ResultInfo<List<TeamMember>>> loaded = new MutableLiveData<>();
     private TeamMemberSelectActivityBinding binding;
 
@@ -45,6 +49,13 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
         binding.tvSure.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(SELECTED, selected));
             finish();
+        });
+        binding.ivClear.setOnClickListener(v -> binding.etSearch.setText(""));
+        binding.etSearch.addTextChangedListener(new ChatBaseFragment.OnTextChanged() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                filter();
+            }
         });
         binding.rvMemberList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMemberList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -60,8 +71,8 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 TeamMemberListItemBinding row = TeamMemberListItemBinding.bind(holder.itemView);
-                String account = candidates.get(position).getAccount();
-                row.tvUserName.setText(account);
+                String account = shown.get(position).getAccount();
+                row.tvUserName.setText(ChatBaseFragment.memberName(getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID), account));
                 row.selectorCb.setChecked(selected.contains(account));
                 holder.itemView.setOnClickListener(v -> {
                     if (!selected.remove(account)) {
@@ -73,7 +84,7 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
 
             @Override
             public int getItemCount() {
-                return candidates.size();
+                return shown.size();
             }
         });
         loaded.observe(this, new ResultObserver(this, 10));
@@ -91,7 +102,20 @@ public class BaseTeamMemberSelectActivity extends AppCompatActivity {
     public static void onResultInfo(BaseTeamMemberSelectActivity activity, ResultInfo<List<TeamMember>> result) {
         activity.candidates.clear();
         activity.candidates.addAll(result.getValue());
-        activity.binding.rvMemberList.getAdapter().notifyDataSetChanged();
-        activity.binding.groupEmtpy.setVisibility(activity.candidates.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.filter();
+    }
+
+    /** 按搜索文字筛选并刷新 */
+    private void filter() {
+        String query = binding.etSearch.getText().toString();
+        String teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
+        shown.clear();
+        for (TeamMember member : candidates) {
+            if (ChatBaseFragment.memberName(teamId, member.getAccount()).contains(query)) {
+                shown.add(member);
+            }
+        }
+        binding.rvMemberList.getAdapter().notifyDataSetChanged();
+        binding.groupEmtpy.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -77,7 +77,9 @@ public class BaseTeamSettingActivity extends AppCompatActivity {
                 id.setText(team.getId());
             }
             messageTip.setChecked(team.getMessageNotifyType() == 0);
-            findViewById(R.id.ivIcon).setOnClickListener(new ActionClickListener(this, team, 8));
+            ContactAvatarView icon = findViewById(R.id.ivIcon);
+            icon.setAvatar(team.getIcon());
+            icon.setOnClickListener(new ActionClickListener(this, team, 8));
             boolean owner = IMKitClient.getAccount().equals(team.getCreator());
             quit.setText(owner ? "解散群聊" : "退出群聊");
             quit.setOnClickListener(v -> {

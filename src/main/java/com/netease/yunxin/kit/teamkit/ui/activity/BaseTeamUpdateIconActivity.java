@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.yunxin.kit.chatkit.repo.TeamRepo;
 import com.netease.yunxin.kit.common.ui.photo.BasePhotoChoiceDialog;
 import com.netease.yunxin.kit.common.ui.photo.crop.CropImageActivity;
+import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.teamkit.ui.R;
@@ -27,7 +28,7 @@ import com.netease.yunxin.kit.teamkit.ui.databinding.TeamUpdateIconActivityBindi
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
 
 /**
- * 修改群头像（extra "teamId"）：选一个默认头像，或拍照、从相册选图后裁剪；保存后关闭。
+ * 修改群头像（extra "teamId"）：选一个默认头像，或拍照、从相册选图后裁剪，预览选中的头像；保存后关闭。
  */
 public class BaseTeamUpdateIconActivity extends AppCompatActivity {
     private static final int PICK = 1;
@@ -52,14 +53,14 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
         setContentView(base ? TeamUpdateIconActivityBinding.inflate(getLayoutInflater()).getRoot()
                 : FunTeamUpdateIconActivityBinding.inflate(getLayoutInflater()).getRoot());
         String teamId = getIntent().getStringExtra(BaseTeamSettingActivity.TEAM_ID);
-        icon = NIMClient.getService(TeamService.class).queryTeam(teamId).getIcon();
+        choose(NIMClient.getService(TeamService.class).queryTeam(teamId).getIcon());
         ImageView[] defaults = {findViewById(R.id.ivDefault1), findViewById(R.id.ivDefault2), findViewById(R.id.ivDefault3),
                 findViewById(R.id.ivDefault4), findViewById(R.id.ivDefault5)};
         int[] drawables = {R.drawable.ic_team_default_1, R.drawable.ic_team_default_2, R.drawable.ic_team_default_3,
                 R.drawable.ic_team_default_4, R.drawable.ic_team_default_5};
         for (int i = 0; i < defaults.length; i++) {
             String uri = "android.resource://" + getPackageName() + "/" + drawables[i];
-            defaults[i].setOnClickListener(v -> icon = uri);
+            defaults[i].setOnClickListener(v -> choose(uri));
         }
         findViewById(R.id.ivCamera).setOnClickListener(v -> new BasePhotoChoiceDialog(this, fromAlbum -> {
             if (fromAlbum) {
@@ -95,8 +96,14 @@ public class BaseTeamUpdateIconActivity extends AppCompatActivity {
         if (requestCode == PICK) {
             startActivityForResult(new Intent(this, CropImageActivity.class).putExtra(CropImageActivity.EXTRA_URI, data.getData()), CROP);
         } else if (requestCode == CROP) {
-            icon = data.getData().toString();
+            choose(data.getData().toString());
         }
+    }
+
+    /** 选中的头像：记下并预览 */
+    private void choose(String uri) {
+        icon = uri;
+        ((ContactAvatarView) findViewById(R.id.ivIcon)).setAvatar(uri);
     }
 
     /** 已保存 */

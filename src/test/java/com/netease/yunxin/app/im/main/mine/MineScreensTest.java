@@ -171,6 +171,9 @@ public class MineScreensTest {
         assertTrue(avatar(info.findViewById(R.id.cavAvatar)) != null);
         shadowOf(main).receiveResult(infoIntent, Activity.RESULT_CANCELED, null);
         assertTrue(avatar(main.findViewById(R.id.cavIcon)) != null);
+        // 清理缓存 keeps the avatar
+        Robolectric.buildActivity(ClearCacheActivity.class).setup().get().findViewById(R.id.clear_sdk_fl).performClick();
+        assertTrue(avatar(Robolectric.buildActivity(MineInfoActivity.class).setup().get().findViewById(R.id.cavAvatar)) != null);
     }
 
     @Test
@@ -218,9 +221,14 @@ public class MineScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("对方已读", tip.getText().toString());
 
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(chat,
+                android.net.Uri.parse("file:///sdcard/m.aac")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         ((View) row(chat, 0).itemView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvTime).getParent()).performClick();
         AudioManager audio = (AudioManager) chat.getSystemService(Activity.AUDIO_SERVICE);
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
         assertTrue(!audio.isSpeakerphoneOn());
+        // the playback ends: the audio route is back as it was
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 }

@@ -26,6 +26,8 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -151,7 +153,7 @@ public class ChatBaseFragment extends Fragment {
     }
 
     /** 只关心文字变化的输入监听 */
-    private abstract static class OnTextChanged implements TextWatcher {
+    public abstract static class OnTextChanged implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -212,6 +214,14 @@ public class ChatBaseFragment extends Fragment {
         String alias = NIMClient.getService(FriendService.class).getAlias(sessionId);
         UserInfo user = NIMClient.getService(UserService.class).getUserInfo(sessionId);
         return alias != null ? alias : user != null ? user.getName() : sessionId;
+    }
+
+    /** 群成员或联系人的名称：群昵称（teamId 为群时），其次备注、用户名称，都没有时为账号 */
+    public static String memberName(String teamId, String account) {
+        TeamMember member = TeamProvider.getMyTeam(teamId) != null
+                ? NIMClient.getService(TeamService.class).queryTeamMember(teamId, account) : null;
+        String nick = member != null ? member.getTeamNick() : null;
+        return nick != null && !nick.isEmpty() ? nick : sessionTitle(account);
     }
 
     /** 从别的页面（如通话页）回来时重新载入，显示期间写下的消息（如话单） */

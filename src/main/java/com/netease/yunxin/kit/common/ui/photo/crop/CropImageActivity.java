@@ -67,7 +67,7 @@ public class CropImageActivity extends AppCompatActivity {
         int side = Math.min(activity.source.getWidth(), activity.source.getHeight());
         Bitmap square = Bitmap.createBitmap(activity.source, (activity.source.getWidth() - side) / 2,
                 (activity.source.getHeight() - side) / 2, side, side);
-        File file = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".png");
+        File file = new File(activity.getFilesDir(), "crop_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.chatkit.repo.TeamObserverRepo;
 import java.util.List;
 
 /**
- * 会话列表的数据：置顶变化时重新排序，收到消息时更新；解散的群的会话移出列表。
+ * 会话列表的数据：置顶变化时重新排序，收到消息时更新；解散或退出的群的会话移出列表。
  */
 public class ConversationViewModel extends ViewModel {
     public final MutableLiveData<List<ConversationInfo>> conversations = new MutableLiveData<>();

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ActionClickListener;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.fragment.ResultObserver;
@@ -32,6 +34,11 @@ public class ChatTeamFragment extends ChatP2PFragment {
         ChatTeamViewModel viewModel = new ViewModelProvider(this).get(ChatTeamViewModel.class);
         viewModel.team.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         viewModel.removed.observe(getViewLifecycleOwner(), team -> {
+            // 本账号退出或被移出：群还在，直接关闭聊天页；群解散时先提示
+            if (NIMClient.getService(TeamService.class).queryTeam(team.getId()) != null) {
+                requireActivity().finish();
+                return;
+            }
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage("该群已解散").setPositiveButton("确定", null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, 1));
         });

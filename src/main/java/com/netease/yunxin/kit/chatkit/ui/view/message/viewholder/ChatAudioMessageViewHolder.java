@@ -59,14 +59,20 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
         animation.setVisibility(View.INVISIBLE);
     }
 
-    /** 播放语音，播完收起动画 */
+    /** 播放语音，播完（或放不了时）收起动画，音频模式与扬声器恢复原样 */
     private void play() {
         if (player != null) {
             player.release();
         }
+        AudioManager audioManager = (AudioManager) itemView.getContext().getSystemService(Context.AUDIO_SERVICE);
+        int mode = audioManager.getMode();
+        boolean speaker = audioManager.isSpeakerphoneOn();
+        Runnable restore = () -> {
+            audioManager.setMode(mode);
+            audioManager.setSpeakerphoneOn(speaker);
+        };
         try {
             boolean earpiece = SettingActivity.isOn("play_mode_sc");
-            AudioManager audioManager = (AudioManager) itemView.getContext().getSystemService(Context.AUDIO_SERVICE);
             audioManager.setMode(earpiece ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(!earpiece);
             player = new MediaPlayer();
@@ -74,6 +80,7 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
                     .setUsage(earpiece ? AudioAttributes.USAGE_VOICE_COMMUNICATION : AudioAttributes.USAGE_MEDIA).build());
             player.setDataSource(itemView.getContext(), Uri.parse(bean.content));
             player.setOnCompletionListener(mp -> {
+                restore.run();
                 animation.setVisibility(View.INVISIBLE);
                 tvTime.setText(null);
             });
@@ -82,6 +89,7 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
             animation.setVisibility(View.VISIBLE);
             tvTime.setText("播放中");
         } catch (Exception e) {
+            restore.run();
             tvTime.setText("无法播放");
         }
     }

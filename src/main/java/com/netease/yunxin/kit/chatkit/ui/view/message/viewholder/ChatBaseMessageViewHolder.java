@@ -15,12 +15,14 @@ import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.page.WatchBaseActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.BaseUserInfoActivity;
+import com.netease.yunxin.kit.corekit.im.provider.TeamProvider;
 import app.clicklistener.ClickDispatcher;
 import com.netease.yunxin.app.im.main.mine.MixedClickListener;
 
 /**
- * 一条消息：发送者头像（点开资料）与内容（点开查看：文字全屏、图片与视频大图）；自己发的靠右。
+ * 一条消息：发送者头像（群聊中带发送者名称，点开资料）与内容（点开查看：文字全屏、图片与视频大图）；自己发的靠右。
  */
 public class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     protected final LinearLayout row;
@@ -50,7 +52,9 @@ public class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     public void bind(ChatMessageBean bean, boolean mine) {
         this.bean = bean;
         row.setGravity(mine ? Gravity.END : Gravity.START);
-        avatar.setText(bean.from == null || bean.from.isEmpty() ? "?" : bean.from.substring(0, 1));
+        // 群聊中为发送者在群里的名称，单聊中为账号的首字
+        avatar.setText(bean.from == null || bean.from.isEmpty() ? "?" : TeamProvider.getMyTeam(bean.sessionId) != null
+                ? ChatBaseFragment.memberName(bean.sessionId, bean.from) : bean.from.substring(0, 1));
         content.setText(text(bean));
     }
 

@@ -50,8 +50,8 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
         pin.setText(bean.isPinned() ? "取消标记" : "标记");
         pin.setOnClickListener(new ActionClickListener(this, bean, 2));
         forward.setOnClickListener(new MixedClickListener(bean, 14));
-        reader.setOnClickListener(v -> ChatReaderBaseActivity.start(v.getContext(), bean.sessionId, bean.from));
-        reader.setVisibility(SettingActivity.isOn("message_read_sc") ? View.VISIBLE : View.GONE);
+        reader.setOnClickListener(v -> ChatReaderBaseActivity.start(v.getContext(), bean.sessionId, bean.from, bean.index));
+        reader.setVisibility(mine && SettingActivity.isOn("message_read_sc") ? View.VISIBLE : View.GONE);
     }
 
     /** 头像 */
