@@ -111,7 +111,6 @@ public class ChatBaseFragment extends Fragment {
         AuthService auth = NIMClient.getService(AuthService.class);
         auth.observeOnlineStatus(statusObserver, true);
         onStatusChanged(this, auth.getStatus());
-        loadMessages();
     }
 
     /** 单聊：输入框有文字时告诉对方“正在输入”，清空时告诉对方已停止 */
@@ -218,13 +217,13 @@ public class ChatBaseFragment extends Fragment {
 
     /** 群成员或联系人的名称：群昵称（teamId 为群时），其次备注、用户名称，都没有时为账号 */
     public static String memberName(String teamId, String account) {
-        TeamMember member = TeamProvider.getMyTeam(teamId) != null
-                ? NIMClient.getService(TeamService.class).queryTeamMember(teamId, account) : null;
+        TeamService teams = NIMClient.getService(TeamService.class);
+        TeamMember member = teams.queryTeam(teamId) != null ? teams.queryTeamMember(teamId, account) : null;
         String nick = member != null ? member.getTeamNick() : null;
         return nick != null && !nick.isEmpty() ? nick : sessionTitle(account);
     }
 
-    /** 从别的页面（如通话页）回来时重新载入，显示期间写下的消息（如话单） */
+    /** 显示时载入消息：打开时，及从别的页面（如通话页）回来时，显示期间写下的消息（如话单）随之出现 */
     @Override
     public void onResume() {
         super.onResume();
