@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.repo
 
 // Passes the update result through unchanged.
-suspend fun updateTeamExtensionLambda(v: Void?): Void? {
+private suspend fun updateTeamExtensionLambda(v: Void?): Void? {
   // java.lang.Void has no instances, so this always yields null.
   return v
 }

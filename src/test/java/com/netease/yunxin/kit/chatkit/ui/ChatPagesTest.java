@@ -298,6 +298,14 @@ public class ChatPagesTest {
         idle();
     }
 
+    /** 点一行下面的“已读”，打开它的已读情况页 */
+    private static ChatReaderBaseActivity readerOf(Activity chat, View row) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        row.findViewsWithText(found, "已读", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return Backend.next(chat, ChatReaderBaseActivity.class);
+    }
+
     private static void baseSkin() {
         Robolectric.buildActivity(SkinSettingActivity.class).setup().get().findViewById(com.netease.yunxin.app.im.R.id.rb_base_skin).performClick();
     }
@@ -365,11 +373,15 @@ public class ChatPagesTest {
         messages.sendTextMessage(tid, "第一条");
         messages.receiveReceipt(tid, "w02");
         messages.sendTextMessage(tid, "第二条");
-        Intent first = new Intent().putExtra("sessionId", tid).putExtra("from", IMKitClient.getAccount()).putExtra("index", 0);
-        ChatReaderBaseActivity reader = Robolectric.buildActivity(ChatReaderBaseActivity.class, first).setup().get();
+        baseSkin();
+        ((androidx.appcompat.widget.SwitchCompat) Robolectric.buildActivity(com.netease.yunxin.app.im.main.mine.setting.SettingActivity.class)
+                .setup().get().findViewById(com.netease.yunxin.app.im.R.id.message_read_sc)).setChecked(true);
+        FunChatP2PActivity chat = open(tid, true);
+        RecyclerView list = rows(chat, R.id.messageView);
+        ChatReaderBaseActivity reader = readerOf(chat, list.getChildAt(0));
         assertEquals(List.of("返回", "已读", "w02", "未读", "w01"), textsOf(reader.findViewById(android.R.id.content)));
         // the receipt came before the second message; an open page follows the receipts that arrive
-        ChatReaderBaseActivity second = Robolectric.buildActivity(ChatReaderBaseActivity.class, new Intent(first).putExtra("index", 1)).setup().get();
+        ChatReaderBaseActivity second = readerOf(chat, list.getChildAt(1));
         assertEquals(List.of("返回", "已读", "未读", "w01", "w02"), textsOf(second.findViewById(android.R.id.content)));
         messages.receiveReceipt(tid, "w01");
         assertEquals(List.of("返回", "已读", "w01", "未读", "w02"), textsOf(second.findViewById(android.R.id.content)));

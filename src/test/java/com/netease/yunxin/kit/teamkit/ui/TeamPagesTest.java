@@ -220,6 +220,9 @@ public class TeamPagesTest {
         // the search box keeps the members whose names hold its text; 清除 empties it
         ((TextView) members.findViewById(R.id.etSearch)).setText("阿");
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("阿一", ((TextView) list.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         members.findViewById(R.id.ivClear).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
 

@@ -223,12 +223,16 @@ public class MineScreensTest {
 
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(chat,
                 android.net.Uri.parse("file:///sdcard/m.aac")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        ((View) row(chat, 0).itemView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvTime).getParent()).performClick();
         AudioManager audio = (AudioManager) chat.getSystemService(Activity.AUDIO_SERVICE);
+        boolean speaker = audio.isSpeakerphoneOn();
+        View audioRow = (View) row(chat, 0).itemView.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvTime).getParent();
+        audioRow.performClick();
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
         assertTrue(!audio.isSpeakerphoneOn());
-        // the playback ends: the audio route is back as it was
+        // a second tap while it plays, then the playback ends: the audio route is back as it was before the first tap
+        audioRow.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertEquals(speaker, audio.isSpeakerphoneOn());
     }
 }

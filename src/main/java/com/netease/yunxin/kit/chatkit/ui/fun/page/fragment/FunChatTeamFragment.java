@@ -17,7 +17,7 @@ import com.netease.yunxin.app.im.main.mine.ObjectClickListener;
 
 /**
  * 群聊页（参数 "accountId" 为群 ID）：群名（随群资料更新）、群消息列表，发送文字与图片；右上角进入群设置；
- * 输入 @ 时选择群成员；长按一条消息可转发、标记、收藏；群解散时提示并关闭。
+ * 输入 @ 时选择群成员；长按一条消息可转发、标记、收藏；群解散时提示并关闭，本帐号退出或被移出群时直接关闭。
  */
 public class FunChatTeamFragment extends FunChatP2PFragment {
     public static FunChatTeamFragment newTeamInstance(String teamId) {

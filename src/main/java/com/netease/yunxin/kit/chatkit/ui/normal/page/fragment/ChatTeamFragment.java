@@ -18,7 +18,7 @@ import app.clicklistener.ContactClickDispatcher;
 
 /**
  * 群聊页（标准样式，参数 "accountId" 为群 ID）：群名（随群资料更新）、群消息列表，发送文字与图片；
- * 右上角进入群设置；输入 @ 时选择群成员；群解散时提示并关闭。
+ * 右上角进入群设置；输入 @ 时选择群成员；群解散时提示并关闭，本帐号退出或被移出群时直接关闭。
  */
 public class ChatTeamFragment extends ChatP2PFragment {
 

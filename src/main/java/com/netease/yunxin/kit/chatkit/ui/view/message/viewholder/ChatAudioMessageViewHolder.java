@@ -29,6 +29,7 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
     private final TextView messageText;
     private final TextView tvTime;
     private MediaPlayer player;
+    private Runnable restore;
 
     public ChatAudioMessageViewHolder(@NonNull ViewGroup parent, boolean normalStyle) {
         super(parent);
@@ -59,17 +60,21 @@ public class ChatAudioMessageViewHolder extends ChatBaseMessageViewHolder {
         animation.setVisibility(View.INVISIBLE);
     }
 
-    /** 播放语音，播完（或放不了时）收起动画，音频模式与扬声器恢复原样 */
+    /** 播放语音，播完（或放不了时）收起动画，音频模式与扬声器恢复原样；正在播放时再点，先恢复上一次播放前的样子 */
     private void play() {
         if (player != null) {
             player.release();
         }
+        if (restore != null) {
+            restore.run();
+        }
         AudioManager audioManager = (AudioManager) itemView.getContext().getSystemService(Context.AUDIO_SERVICE);
         int mode = audioManager.getMode();
         boolean speaker = audioManager.isSpeakerphoneOn();
-        Runnable restore = () -> {
+        restore = () -> {
             audioManager.setMode(mode);
             audioManager.setSpeakerphoneOn(speaker);
+            restore = null;
         };
         try {
             boolean earpiece = SettingActivity.isOn("play_mode_sc");
