@@ -71,15 +71,21 @@ public class ServerConfig {
         SharedPrefsHelper.put("KEY_SERVER_URL_LIST", list);
     }
 
+    /** 清单给出的默认线路地址，进程内不变，只读一次 */
+    private static String defaultUrl;
+
     private static ServerUrlBean defaultServerUrl() {
         Context context = IMApplication.getAppContext();
         ServerUrlBean bean = new ServerUrlBean();
-        try {
-            bean.url = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("SERVER_URL");
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
+        if (defaultUrl == null) {
+            try {
+                defaultUrl = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                        PackageManager.GET_META_DATA).metaData.getString("SERVER_URL");
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        bean.url = defaultUrl;
         bean.id = "default";
         bean.name = "默认线路";
         bean.isDefault = true;
