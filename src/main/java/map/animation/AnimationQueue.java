@@ -24,8 +24,8 @@ public class AnimationQueue {
     }
 
     public void enqueue(Animation animation, MapEventDispatcher.FinishListener listener) {
-        List<Animation> lock = queue;
-        synchronized(lock) {
+        // The same lock as advance, so the head it is running is never swapped or removed here.
+        synchronized(this) {
             Animation last;
             boolean sameFlags;
             // a pending composite animation with the same flags is replaced unless it moves the map

@@ -20,7 +20,7 @@ public class AMapOptionsCreator implements Parcelable.Creator {
         aMapOptions.h = cameraPosition;
         // A null or short array leaves the boolean fields at their defaults.
         boolean[] createBooleanArray = parcel.createBooleanArray();
-        if (createBooleanArray != null && createBooleanArray.length >= 6) {
+        if (createBooleanArray != null && createBooleanArray.length >= 8) {
             aMapOptions.b = createBooleanArray[0];
             aMapOptions.c = createBooleanArray[1];
             aMapOptions.d = createBooleanArray[2];

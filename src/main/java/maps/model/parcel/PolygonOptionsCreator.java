@@ -60,9 +60,8 @@ public class PolygonOptionsCreator implements Parcelable.Creator {
     }
     int paintMode = parcel.readInt();
     int[] modes = EnumValues.polygonModes();
-    // The index is clamped at the low end only; a value equal to or above the array length goes
-    // past the last slot and throws ArrayIndexOutOfBoundsException.
-    paintMode = modes[Math.max(0, Math.min(paintMode, modes.length))];
+    // The index is clamped to the table: a value at or above its length takes the last mode.
+    paintMode = modes[Math.max(0, Math.min(paintMode, modes.length - 1))];
     // Zero leaves the default mode and its derived value untouched.
     if (paintMode != 0) {
       polygonOptions.j = paintMode;

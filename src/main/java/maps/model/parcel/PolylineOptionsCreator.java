@@ -31,16 +31,15 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
     polylineOptions.f = parcel.readString();
     int capType = parcel.readInt();
     int[] capTypes = CapTypeValues.capTypes();
-    // Clamped at the low end only; an index equal to or above the table length throws
-    // ArrayIndexOutOfBoundsException, which is not caught here.
-    capType = capTypes[Math.max(0, Math.min(capType, capTypes.length))];
+    // Clamped to the table: an index at or above its length takes the last cap.
+    capType = capTypes[Math.max(0, Math.min(capType, capTypes.length - 1))];
     // Zero keeps the default cap; the same rule applies to the joint type below.
     if (capType != 0) {
       polylineOptions.q = capType;
     }
     capType = parcel.readInt();
     int[] jointTypes = EnumValues.lineJoinTypes();
-    capType = jointTypes[Math.max(0, Math.min(capType, jointTypes.length))];
+    capType = jointTypes[Math.max(0, Math.min(capType, jointTypes.length - 1))];
     if (capType != 0) {
       polylineOptions.r = capType;
     }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.NavigateArrowOptions;
+import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.Poi;
 import com.autonavi.base.ae.gmap.GLMapEngine;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import map.ui.AMapOptionsCreator;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapParcelTest {
@@ -67,8 +71,9 @@ public class MapParcelTest {
         p.writeFloat(2f);
         p.writeFloat(0.5f);
         p.writeString("line");
+        // cap and joint indexes past their tables take the last entry
+        p.writeInt(4);
         p.writeInt(3);
-        p.writeInt(1);
         p.writeBooleanArray(new boolean[]{true, false, false, false, true});
         p.writeParcelable(null, 0);
         p.writeList(null);
@@ -79,10 +84,35 @@ public class MapParcelTest {
         PolylineOptions line = (PolylineOptions) new PolylineOptionsCreator().createFromParcel(p);
         assertEquals(2, line.a.size());
         assertEquals(4, line.q);
-        assertEquals(2, line.r);
+        assertEquals(3, line.r);
         assertEquals(1, line.p);
         assertEquals(2, line.u.length);
         assertEquals(0.7f, line.s, 0);
+
+        p = Parcel.obtain();
+        p.writeTypedList(List.of(HERE));
+        p.writeFloat(1f);
+        p.writeInt(0);
+        p.writeInt(0);
+        p.writeFloat(0f);
+        p.writeByte((byte) 1);
+        p.writeString("area");
+        p.writeList(null);
+        p.writeInt(3);
+        p.writeByte((byte) 1);
+        p.setDataPosition(0);
+        assertEquals(3, ((PolygonOptions) new PolygonOptionsCreator().createFromParcel(p)).j);
+
+        // a switch array shorter than eight leaves the switches at their defaults
+        p = Parcel.obtain();
+        p.writeParcelable(null, 0);
+        p.writeInt(1);
+        p.writeInt(2);
+        p.writeBooleanArray(new boolean[]{true, true, true, true, true, true});
+        p.setDataPosition(0);
+        AMapOptions mapOptions = new AMapOptionsCreator().createFromParcel(p);
+        assertEquals(2, mapOptions.k);
+        assertFalse(mapOptions.b);
 
         p = Parcel.obtain();
         p.writeTypedList(List.of(HERE));

@@ -46,10 +46,9 @@ public class TeamExtensionBean extends BaseBean {
      * here.
      */
     public String getLevelLabel() {
-        // Throws NullPointerException when level is null, because equals is called on the field.
-        // "0" gives "普通群"; any other value is wrapped as is, so "2" gives "VIP2群" and "abc" gives
-        // "VIPabc群".
-        return level.equals("0") ? "普通群" : "VIP" + level + "群";
+        // A level that was never set, or "0", gives "普通群"; any other value is wrapped as is, so "2"
+        // gives "VIP2群" and "abc" gives "VIPabc群".
+        return level == null || level.equals("0") ? "普通群" : "VIP" + level + "群";
     }
 
     public String getNiceColor() {

@@ -12,7 +12,7 @@ internal class GetMemberInfoBlock(private val accId: String) : suspend (TeamMemb
         member ?: return null
         // Fetches user info for accId alone, not for the member passed in.
         val result = UserInfoProvider.fetchUserInfoCoroutine(listOf(accId))
-        // first() throws if the fetched list is empty; a null value gives null user info.
-        return UserInfoWithTeam(result.value?.first(), member)
+        // An empty or null list gives the member with null user info.
+        return UserInfoWithTeam(result.value?.firstOrNull(), member)
     }
 }

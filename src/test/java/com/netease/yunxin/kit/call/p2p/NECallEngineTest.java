@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptParam;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptResult;
 import com.netease.yunxin.kit.call.p2p.extra.DefaultNERecordProvider;
@@ -242,6 +243,24 @@ public class NECallEngineTest {
         SignallingService.as("dave").close(NECallEngine.sharedInstance().getCallInfo().signalInfo.channelId, false, null).setCallback(IGNORE);
         idle();
         assertTrue(alice.log.toString(), alice.log.contains("end:16"));
+    }
+
+    @Test
+    public void acceptWhileAnotherDeviceOfTheAccountIsInTheChannelFallsBackToAPlainAccept() {
+        setUp("olga", 71);
+        inviteFrom("pete", "olga", 72);
+        SignallingService.as("olga").join(NECallEngine.sharedInstance().getCallInfo().signalInfo.channelId, 73, null, false,
+                null, 0, null).setCallback(new RequestCallback<ChannelFullInfo>() {
+                    @Override public void onSuccess(ChannelFullInfo param) { }
+                    @Override public void onFailed(int code) { }
+                    @Override public void onException(Throwable exception) { }
+                });
+        idle();
+        List<CommonResult<NECallInfo>> accepted = new ArrayList<>();
+        NECallEngine.sharedInstance().accept(accepted::add);
+        idle();
+        assertEquals(0, accepted.get(0).code);
+        assertEquals(2, NECallEngine.sharedInstance().getCallInfo().callStatus);
     }
 
     @Test

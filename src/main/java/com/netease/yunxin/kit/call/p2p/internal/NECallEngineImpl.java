@@ -689,10 +689,14 @@ public class NECallEngineImpl extends NECallEngine {
                 return;
             }
             ALog.i(TAG, "accept success");
-            recorder.rtcInfo.responseForChannelInfo =
-                    channelFullInfo.getChannelBaseInfo().getNertcJoinRoomResponse();
-            recorder.rtcInfo.token = channelFullInfo.getChannelBaseInfo().getNertcToken();
-            recorder.batchUpdateRtcUid(channelFullInfo.getMembers());
+            // The plain accept that follows 10407 brings no channel info: the RTC join then goes
+            // on without it (slow call).
+            if (channelFullInfo != null) {
+                recorder.rtcInfo.responseForChannelInfo =
+                        channelFullInfo.getChannelBaseInfo().getNertcJoinRoomResponse();
+                recorder.rtcInfo.token = channelFullInfo.getChannelBaseInfo().getNertcToken();
+                recorder.batchUpdateRtcUid(channelFullInfo.getMembers());
+            }
             NECallInfo info = TypeConvertor.toNECallInfo(recorder);
             notifySuccessResult(callBack, info);
             joinRtc();

@@ -103,12 +103,13 @@ final class SyncJoinEventDispatcher {
 
                 String userAccId = recorder
                         .getAccId(targetRunnpable.rtcUid, true);
-                // An accId that is still empty stops the drain; the entry just polled is not put
-                // back, and later entries wait for the next join event.
+                // An accId that is still empty stops the drain; the entry just polled goes back to
+                // the head, and it and later entries wait for the next join event.
                 if (TextUtils.isEmpty(userAccId)) {
                     ALog.e(TAG,new ParameterMap("sendJoinEvent-error")
                             .append("accId",userAccId)
                             .toValue());
+                    targetList.addFirst(targetRunnpable);
                     return;
 
                 }

@@ -14,6 +14,7 @@ import com.hjq.bar.TitleBar;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.main.MainActivity;
+import com.netease.yunxin.app.im.main.login.LoginActivity;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -96,6 +97,26 @@ public class ChangePhoneActivityTest {
         assertTrue(ShadowToast.showedToast("修改成功，请重新登录"));
         assertEquals("", SharedPrefsHelper.getString("KEY_HTTP_TOKEN"));
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeEmailNeedsTheOldEmailsCode() throws Exception {
+        Backend.register("e@f.cn", "abc123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("email", true)).setup().get();
+        type(login, R.id.edit_login_account, "e@f.cn");
+        type(login, R.id.edit_login_password, "abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        Backend.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        ChangePhoneActivity activity = open(R.id.change_email);
+        assertEquals("修改邮箱", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+        type(activity, R.id.edit_login_account, "g@h.cn");
+        sendCode(activity, R.id.tv_get_code, "g@h.cn");
+        sendCode(activity, R.id.tv_get_old_code, "e@f.cn");
+        type(activity, R.id.edit_code, Backend.server().codeFor("g@h.cn"));
+        type(activity, R.id.edit_old_code, Backend.server().codeFor("e@f.cn"));
+        activity.findViewById(R.id.btn_login).performClick();
+        Backend.waitFor(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功，请重新登录"));
     }
 
     @Test
