@@ -78,11 +78,12 @@ public final class Backend {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Registers the phone number with the password and signs in through the password login. */
-    public static void signIn(String phone, String password) throws Exception {
-        register(phone, password);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login.findViewById(R.id.edit_login_account), phone);
+    /** Registers the phone number or email with the password and signs in through the password login. */
+    public static void signIn(String account, String password) throws Exception {
+        register(account, password);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("email", account.contains("@"))).setup().get();
+        type(login.findViewById(R.id.edit_login_account), account);
         type(login.findViewById(R.id.edit_login_password), password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.netease.yunxin.app.im.Backend;
 import com.netease.yunxin.app.im.R;
 import com.netease.yunxin.app.im.main.MainActivity;
-import com.netease.yunxin.app.im.main.login.LoginActivity;
 import com.netease.yunxin.app.im.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -101,12 +100,7 @@ public class ChangePhoneActivityTest {
 
     @Test
     public void changeEmailNeedsTheOldEmailsCode() throws Exception {
-        Backend.register("e@f.cn", "abc123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("email", true)).setup().get();
-        type(login, R.id.edit_login_account, "e@f.cn");
-        type(login, R.id.edit_login_password, "abc123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.signIn("e@f.cn", "abc123");
         ChangePhoneActivity activity = open(R.id.change_email);
         assertEquals("修改邮箱", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitleView().getText().toString());
         type(activity, R.id.edit_login_account, "g@h.cn");
