@@ -65,97 +65,97 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Most branches pass the target to a static method on its own class together with
                 // the clicked view, so that method decides what the click does.
-                AboutActivity.b((AboutActivity)this.target, view);
+                AboutActivity.onVersionClick((AboutActivity)this.target, view);
                 break;
             case 1:
                 ((UpgradeDialog)this.target).onClick(view);
                 break;
             case 2:
-                MineInfoActivity.j((MineInfoActivity)this.target, view);
+                MineInfoActivity.onAvatarClick((MineInfoActivity)this.target, view);
                 break;
             case 3:
-                ClearCacheActivity.b((ClearCacheActivity)this.target, view);
+                ClearCacheActivity.onClearClick((ClearCacheActivity)this.target, view);
                 break;
             case 4:
-                SettingActivity.c((SettingActivity)this.target, view);
+                SettingActivity.onNotifyClick((SettingActivity)this.target, view);
                 break;
             case 5:
-                SettingNotifyActivity.b((SettingNotifyActivity)this.target, view);
+                SettingNotifyActivity.onNotificationClick((SettingNotifyActivity)this.target, view);
                 break;
             case 6:
                 ((ServerUrlInfoDialog)this.target).onClick(view);
                 break;
             case 7:
-                ServerUrlListActivity.c((ServerUrlListActivity)this.target, view);
+                ServerUrlListActivity.onAutoClick((ServerUrlListActivity)this.target, view);
                 break;
             case 8:
-                WelcomeActivity.c((WelcomeActivity)this.target, view);
+                WelcomeActivity.onLoginClick((WelcomeActivity)this.target, view);
                 break;
             case 9:
-                WatchTextMessageDialog.b((WatchTextMessageDialog)this.target, view);
+                WatchTextMessageDialog.onCloseClick((WatchTextMessageDialog)this.target, view);
                 break;
             case 10:
-                ChatBaseForwardSelectDialog.b((ChatBaseForwardSelectDialog)this.target, view);
+                ChatBaseForwardSelectDialog.onConfirmClick((ChatBaseForwardSelectDialog)this.target, view);
                 break;
             case 11:
-                FunChatSettingActivity.c((FunChatSettingActivity)this.target, view);
+                FunChatSettingActivity.onBackClick((FunChatSettingActivity)this.target, view);
                 break;
             case 12:
-                FunChatLocationPinViewHolder.d((FunChatLocationPinViewHolder)this.target, view);
+                FunChatLocationPinViewHolder.onLocationClick((FunChatLocationPinViewHolder)this.target, view);
                 break;
             case 13:
-                ChatMessageForwardConfirmDialog.a((ChatMessageForwardConfirmDialog)this.target, view);
+                ChatMessageForwardConfirmDialog.onSendClick((ChatMessageForwardConfirmDialog)this.target, view);
                 break;
             case 14:
-                ChatP2PFragment.h((ChatP2PFragment)this.target, view);
+                ChatP2PFragment.onSettingClick((ChatP2PFragment)this.target, view);
                 break;
             case 15:
-                ChatTeamFragment.j((ChatTeamFragment)this.target, view);
+                ChatTeamFragment.onSettingClick((ChatTeamFragment)this.target, view);
                 break;
             case 16:
-                ChatLocationMessageViewHolder.n((ChatLocationMessageViewHolder)this.target, view);
+                ChatLocationMessageViewHolder.onLocationClick((ChatLocationMessageViewHolder)this.target, view);
                 break;
             case 17:
-                ChatBasePinViewHolder.c((ChatBasePinViewHolder)this.target, view);
+                ChatBasePinViewHolder.onCopyClick((ChatBasePinViewHolder)this.target, view);
                 break;
             case 18:
-                ChatThumbPinViewHolder.d((ChatThumbPinViewHolder)this.target, view);
+                ChatThumbPinViewHolder.onThumbClick((ChatThumbPinViewHolder)this.target, view);
                 break;
             case 19:
-                EmojiPickerView.a((EmojiPickerView)this.target, view);
+                EmojiPickerView.onEmojiClick((EmojiPickerView)this.target, view);
                 break;
             case 20:
-                ChatBaseMessageViewHolder.g((ChatBaseMessageViewHolder)this.target, view);
+                ChatBaseMessageViewHolder.onAvatarClick((ChatBaseMessageViewHolder)this.target, view);
                 break;
             case 21:
-                BaseBottomChoiceDialog.a((BaseBottomChoiceDialog)this.target, view);
+                BaseBottomChoiceDialog.onCancelClick((BaseBottomChoiceDialog)this.target, view);
                 break;
             case 22:
-                CommonChoiceDialog.a((CommonChoiceDialog)this.target, view);
+                CommonChoiceDialog.onChoiceClick((CommonChoiceDialog)this.target, view);
                 break;
             case 23:
-                CleanableEditText.a((CleanableEditText)this.target, view);
+                CleanableEditText.onClearClick((CleanableEditText)this.target, view);
                 break;
             case 24:
-                BaseAddFriendActivity.c((BaseAddFriendActivity)this.target, view);
+                BaseAddFriendActivity.onAddClick((BaseAddFriendActivity)this.target, view);
                 break;
             case 25:
-                FunContactSelectorActivity.g((FunContactSelectorActivity)this.target, view);
+                FunContactSelectorActivity.onConfirmClick((FunContactSelectorActivity)this.target, view);
                 break;
             case 26:
-                FunContactBottomConfirmDialog.b((FunContactBottomConfirmDialog)this.target, view);
+                FunContactBottomConfirmDialog.onConfirmClick((FunContactBottomConfirmDialog)this.target, view);
                 break;
             case 27:
-                BaseContactSelectorActivity.a((BaseContactSelectorActivity)this.target, view);
+                BaseContactSelectorActivity.onConfirmClick((BaseContactSelectorActivity)this.target, view);
                 break;
             case 28:
-                BaseCommentActivity.a((BaseCommentActivity)this.target, view);
+                BaseCommentActivity.onSaveClick((BaseCommentActivity)this.target, view);
                 break;
             // Any index outside 0 to 28, negative values included, lands here. The target must
             // then be a ConversationUIConfig, or the cast throws ClassCastException when the click
             // arrives, not when the listener is built.
             default:
-                FunConversationFragment.o((ConversationUIConfig)this.target, view);
+                FunConversationFragment.onSearchClick((ConversationUIConfig)this.target, view);
                 break;
         }
     }

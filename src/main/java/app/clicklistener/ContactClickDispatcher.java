@@ -65,98 +65,98 @@ public final class ContactClickDispatcher implements View.OnClickListener {
             case 0:
                 // Handlers take the owning object explicitly, so a single listener class can serve
                 // many unrelated screens and views.
-                AboutActivity.a((AboutActivity) this.target, view);
+                AboutActivity.onBackClick((AboutActivity) this.target, view);
                 break;
             case 1:
-                MineFragment.e((MineFragment) this.target, view);
+                MineFragment.onAboutClick((MineFragment) this.target, view);
                 break;
             case 2:
-                SettingActivity.b((SettingActivity) this.target, view);
+                SettingActivity.onClearCacheClick((SettingActivity) this.target, view);
                 break;
             case 3:
-                SettingNotifyActivity.f((SettingNotifyActivity) this.target, view);
+                SettingNotifyActivity.onRingClick((SettingNotifyActivity) this.target, view);
                 break;
             case 4:
                 ((ServerUrlInfoDialog) this.target).onClick(view);
                 break;
             case 5:
-                ServerUrlListActivity.b((ServerUrlListActivity) this.target, view);
+                ServerUrlListActivity.onRefreshClick((ServerUrlListActivity) this.target, view);
                 break;
             case 6:
-                WelcomeActivity.a((WelcomeActivity) this.target, view);
+                WelcomeActivity.onServerConfigClick((WelcomeActivity) this.target, view);
                 break;
             case 7:
-                ChatBaseForwardSelectDialog.c((ChatBaseForwardSelectDialog) this.target, view);
+                ChatBaseForwardSelectDialog.onCancelClick((ChatBaseForwardSelectDialog) this.target, view);
                 break;
             case 8:
-                FunChatSearchActivity.d((FunChatSearchActivity) this.target, view);
+                FunChatSearchActivity.onBackClick((FunChatSearchActivity) this.target, view);
                 break;
             case 9:
-                FunChatSettingActivity.b((FunChatSettingActivity) this.target, view);
+                FunChatSettingActivity.onStickTopClick((FunChatSettingActivity) this.target, view);
                 break;
             case 10:
-                FunChatView.b((FunChatView) this.target, view);
+                FunChatView.onRichSendClick((FunChatView) this.target, view);
                 break;
             case 11:
-                FunChatForwardPinViewHolder.d((FunChatForwardPinViewHolder) this.target, view);
+                FunChatForwardPinViewHolder.onForwardPinClick((FunChatForwardPinViewHolder) this.target, view);
                 break;
             case 12:
                 // P2P and team fragments use separate indices with distinct handler methods. The
                 // two screens must not share a number.
-                ChatP2PFragment.l((ChatP2PFragment) this.target, view);
+                ChatP2PFragment.onMoreClick((ChatP2PFragment) this.target, view);
                 break;
             case 13:
-                ChatTeamFragment.h((ChatTeamFragment) this.target, view);
+                ChatTeamFragment.onMoreClick((ChatTeamFragment) this.target, view);
                 break;
             case 14:
-                MessageBottomLayout.i((MessageBottomLayout) this.target, view);
+                MessageBottomLayout.onAudioClick((MessageBottomLayout) this.target, view);
                 break;
             case 15:
-                NormalChatBaseMessageViewHolder.i((NormalChatBaseMessageViewHolder) this.target, view);
+                NormalChatBaseMessageViewHolder.onAvatarClick((NormalChatBaseMessageViewHolder) this.target, view);
                 break;
             case 16:
-                ChatBasePinViewHolder.a((ChatBasePinViewHolder) this.target, view);
+                ChatBasePinViewHolder.onUnpinClick((ChatBasePinViewHolder) this.target, view);
                 break;
             case 17:
-                ChatRichTextPinViewHolder.d((ChatRichTextPinViewHolder) this.target, view);
+                ChatRichTextPinViewHolder.onTextClick((ChatRichTextPinViewHolder) this.target, view);
                 break;
             case 18:
-                ChatForwardBaseActivity.b((ChatForwardBaseActivity) this.target, view);
+                ChatForwardBaseActivity.onBackClick((ChatForwardBaseActivity) this.target, view);
                 break;
             case 19:
-                WatchBaseActivity.a((WatchBaseActivity) this.target, view);
+                WatchBaseActivity.onBackClick((WatchBaseActivity) this.target, view);
                 break;
             case 20:
-                AitContactSelectorDialog.a((AitContactSelectorDialog) this.target, view);
+                AitContactSelectorDialog.onMemberClick((AitContactSelectorDialog) this.target, view);
                 break;
             case 21:
-                EmojiPickerView.a((EmojiPickerView) this.target, view);
+                EmojiPickerView.onEmojiClick((EmojiPickerView) this.target, view);
                 break;
             case 22:
-                CommonAlertDialog.a((CommonAlertDialog) this.target, view);
+                CommonAlertDialog.onConfirmClick((CommonAlertDialog) this.target, view);
                 break;
             case 23:
-                FunContactFragment.i((FunContactFragment) this.target, view);
+                FunContactFragment.onSearchClick((FunContactFragment) this.target, view);
                 break;
             case 24:
-                FunContactBottomConfirmDialog.a((FunContactBottomConfirmDialog) this.target, view);
+                FunContactBottomConfirmDialog.onCancelClick((FunContactBottomConfirmDialog) this.target, view);
                 break;
             case 25:
-                ContactFragment.h((ContactFragment) this.target, view);
+                ContactFragment.onAddFriendClick((ContactFragment) this.target, view);
                 break;
             case 26:
-                BaseSearchActivity.e((BaseSearchActivity) this.target, view);
+                BaseSearchActivity.onCancelClick((BaseSearchActivity) this.target, view);
                 break;
             case 27:
-                BaseCommentActivity.b((BaseCommentActivity) this.target, view);
+                BaseCommentActivity.onClearClick((BaseCommentActivity) this.target, view);
                 break;
             case 28:
-                BaseUserInfoActivity.d((BaseUserInfoActivity) this.target, view);
+                BaseUserInfoActivity.onChatClick((BaseUserInfoActivity) this.target, view);
                 break;
             // Indices above 28 and all negative indices fall through to here, so the target must
             // be a ContactInfoView for any such index.
             default:
-                ContactInfoView.a((ContactInfoView) this.target, view);
+                ContactInfoView.onBlackListClick((ContactInfoView) this.target, view);
                 break;
         }
     }

@@ -27,12 +27,12 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     /** 标题栏：返回 */
-    public static void a(AboutActivity activity, View view) {
+    public static void onBackClick(AboutActivity activity, View view) {
         activity.finish();
     }
 
     /** 检查更新 */
-    public static void b(AboutActivity activity, View view) {
+    public static void onVersionClick(AboutActivity activity, View view) {
         new UpgradeDialog(activity, VERSION).show();
     }
 }

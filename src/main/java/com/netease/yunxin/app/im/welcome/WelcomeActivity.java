@@ -34,7 +34,7 @@ public class WelcomeActivity extends AppCompatActivity {
         activityWelcomeBinding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(activityWelcomeBinding.getRoot());
         activityWelcomeBinding.loginButton.setOnClickListener(new ClickDispatcher(this, 8));
-        activityWelcomeBinding.tvEmailLogin.setOnClickListener(v -> c(this, v));
+        activityWelcomeBinding.tvEmailLogin.setOnClickListener(v -> onLoginClick(this, v));
         activityWelcomeBinding.tvServerConfig.setOnClickListener(new ContactClickDispatcher(this, 6));
         autoLogin();
     }
@@ -62,12 +62,12 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     /** 登录按钮与邮箱登录：打开密码登录页（邮箱登录时为邮箱账号） */
-    public static void c(WelcomeActivity activity, View view) {
+    public static void onLoginClick(WelcomeActivity activity, View view) {
         LoginActivity.start(activity, view.getId() == R.id.tv_email_login);
     }
 
     /** 服务器配置：打开线路列表 */
-    public static void a(WelcomeActivity activity, View view) {
+    public static void onServerConfigClick(WelcomeActivity activity, View view) {
         activity.startActivity(new Intent(activity, ServerUrlListActivity.class));
     }
 }

@@ -8,7 +8,7 @@ public class Camera1Session {
     public boolean active;
 
     /** Applies a posted state change to the session. */
-    public static void a(Camera1Session session, boolean flag) {
+    public static void setActive(Camera1Session session, boolean flag) {
         session.active = flag;
     }
 }

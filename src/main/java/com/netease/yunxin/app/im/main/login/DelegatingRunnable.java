@@ -33,7 +33,7 @@ public final class DelegatingRunnable implements Runnable {
             case 1: {
                 final MessageBottomLayout messageBottomLayout = (MessageBottomLayout) this.target;
                 final boolean layoutFlag = this.flag;
-                MessageBottomLayout.c(messageBottomLayout, layoutFlag);
+                MessageBottomLayout.showKeyboard(messageBottomLayout, layoutFlag);
                 return;
             }
             // Every kind other than 0 and 1, including negative values, is treated as a
@@ -41,7 +41,7 @@ public final class DelegatingRunnable implements Runnable {
             default: {
                 final Camera1Session camera1Session = (Camera1Session) this.target;
                 final boolean sessionFlag = this.flag;
-                Camera1Session.a(camera1Session, sessionFlag);
+                Camera1Session.setActive(camera1Session, sessionFlag);
                 return;
             }
         }

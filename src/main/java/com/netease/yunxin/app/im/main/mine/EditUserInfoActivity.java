@@ -45,7 +45,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
     }
 
     /** 完成：保存并关闭 */
-    public static void onMixedListenerClick(EditUserInfoActivity activity, View view) {
+    public static void onDoneClick(EditUserInfoActivity activity, View view) {
         String text = activity.binding.etNickname.getText().toString().trim();
         if (activity.sign) {
             activity.userInfo.setSignature(text);
@@ -56,7 +56,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
     }
 
     /** 返回：不保存 */
-    public static void onObjectListenerClick(EditUserInfoActivity activity, View view) {
+    public static void onBackClick(EditUserInfoActivity activity, View view) {
         activity.finish();
     }
 }

@@ -60,22 +60,22 @@ public class MineFragment extends Fragment {
     }
 
     /** 安全设置 */
-    public static void onPrimaryClick(MineFragment fragment, View view) {
+    public static void onSecurityClick(MineFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), SecuritySettingActivity.class));
     }
 
     /** 设置 */
-    public static void onMixedListenerClick(MineFragment fragment, View view) {
+    public static void onSettingClick(MineFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
     }
 
     /** 关于 */
-    public static void e(MineFragment fragment, View view) {
+    public static void onAboutClick(MineFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
     }
 
     /** 网络线路 */
-    public static void onSecondaryClick(MineFragment fragment, View view) {
+    public static void onServerUrlClick(MineFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), ServerUrlListActivity.class));
     }
 }

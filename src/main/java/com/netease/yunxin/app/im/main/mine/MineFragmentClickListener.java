@@ -20,10 +20,10 @@ public final class MineFragmentClickListener implements View.OnClickListener {
         // Anything other than 0, negatives included, takes the secondary path.
         switch (this.caseIndex) {
             case 0:
-                MineFragment.onPrimaryClick(this.fragment, view);
+                MineFragment.onSecurityClick(this.fragment, view);
                 return;
             default:
-                MineFragment.onSecondaryClick(this.fragment, view);
+                MineFragment.onServerUrlClick(this.fragment, view);
                 return;
         }
     }

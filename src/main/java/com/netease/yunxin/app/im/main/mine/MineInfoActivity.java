@@ -101,39 +101,39 @@ public class MineInfoActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void onFirstPrimaryClick(MineInfoActivity activity, View view) {
+    public static void onBackClick(MineInfoActivity activity, View view) {
         activity.finish();
     }
 
     /** 复制账号 */
-    public static void onFirstSecondaryClick(MineInfoActivity activity, View view) {
+    public static void onCopyAccountClick(MineInfoActivity activity, View view) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.userInfo.getAccount()));
         ToastUtil.toastShortMessage(activity.getString(R.string.action_copy_success));
     }
 
     /** 修改昵称 */
-    public static void onSecondPrimaryClick(MineInfoActivity activity, View view) {
+    public static void onNicknameClick(MineInfoActivity activity, View view) {
         EditUserInfoActivity.start(activity, EditUserInfoActivity.FIELD_NAME);
     }
 
     /** 修改签名 */
-    public static void onSecondSecondaryClick(MineInfoActivity activity, View view) {
+    public static void onSignatureClick(MineInfoActivity activity, View view) {
         EditUserInfoActivity.start(activity, EditUserInfoActivity.FIELD_SIGN);
     }
 
     /** 手机号：修改或绑定 */
-    public static void onThirdPrimaryClick(MineInfoActivity activity, View view) {
+    public static void onPhoneClick(MineInfoActivity activity, View view) {
         activity.startActivity(new Intent(activity, ChangePhoneActivity.class));
     }
 
     /** 邮箱：修改或绑定 */
-    public static void onThirdSecondaryClick(MineInfoActivity activity, View view) {
+    public static void onEmailClick(MineInfoActivity activity, View view) {
         activity.startActivity(new Intent(activity, ChangePhoneActivity.class).putExtra("email", true));
     }
 
     /** 选择性别 */
-    public static void onFourthPrimaryClick(MineInfoActivity activity, View view) {
+    public static void onGenderClick(MineInfoActivity activity, View view) {
         new AlertDialog.Builder(activity)
                 .setItems(activity.sexual(), (dialog, which) -> {
                     activity.userInfo.setGender(which);
@@ -143,7 +143,7 @@ public class MineInfoActivity extends AppCompatActivity {
     }
 
     /** 选择生日 */
-    public static void onFourthSecondaryClick(MineInfoActivity activity, View view) {
+    public static void onBirthdayClick(MineInfoActivity activity, View view) {
         Calendar today = Calendar.getInstance();
         new DatePickerDialog(activity, (picker, year, month, day) -> {
             activity.userInfo.setBirthday(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
@@ -152,7 +152,7 @@ public class MineInfoActivity extends AppCompatActivity {
     }
 
     /** 头像：拍照或从相册选图，再裁剪 */
-    public static void j(MineInfoActivity activity, View view) {
+    public static void onAvatarClick(MineInfoActivity activity, View view) {
         new BasePhotoChoiceDialog(activity, fromAlbum -> {
             if (fromAlbum) {
                 activity.pick.launch("image/*");

@@ -20,10 +20,10 @@ public final class MineInfoFirstClickListener implements View.OnClickListener {
         // Anything other than 0, including negatives, takes the secondary handler.
         switch (this.caseIndex) {
             case 0:
-                MineInfoActivity.onFirstPrimaryClick(this.activity, view);
+                MineInfoActivity.onBackClick(this.activity, view);
                 return;
             default:
-                MineInfoActivity.onFirstSecondaryClick(this.activity, view);
+                MineInfoActivity.onCopyAccountClick(this.activity, view);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class MineInfoFourthClickListener implements View.OnClickListener {
         // Any value other than 0 goes to the secondary handler.
         switch (this.caseIndex) {
             case 0:
-                MineInfoActivity.onFourthPrimaryClick(this.activity, view);
+                MineInfoActivity.onGenderClick(this.activity, view);
                 return;
             default:
-                MineInfoActivity.onFourthSecondaryClick(this.activity, view);
+                MineInfoActivity.onBirthdayClick(this.activity, view);
                 return;
         }
     }

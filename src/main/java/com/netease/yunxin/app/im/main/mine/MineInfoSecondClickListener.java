@@ -20,10 +20,10 @@ public final class MineInfoSecondClickListener implements View.OnClickListener {
         // Any value other than 0 goes to the secondary handler.
         switch (this.caseIndex) {
             case 0:
-                MineInfoActivity.onSecondPrimaryClick(this.activity, view);
+                MineInfoActivity.onNicknameClick(this.activity, view);
                 return;
             default:
-                MineInfoActivity.onSecondSecondaryClick(this.activity, view);
+                MineInfoActivity.onSignatureClick(this.activity, view);
                 return;
         }
     }

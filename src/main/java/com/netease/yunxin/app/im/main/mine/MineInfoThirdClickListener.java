@@ -20,10 +20,10 @@ public final class MineInfoThirdClickListener implements View.OnClickListener {
         // Any value other than 0 goes to the secondary handler.
         switch (this.caseIndex) {
             case 0:
-                MineInfoActivity.onThirdPrimaryClick(this.activity, view);
+                MineInfoActivity.onPhoneClick(this.activity, view);
                 return;
             default:
-                MineInfoActivity.onThirdSecondaryClick(this.activity, view);
+                MineInfoActivity.onEmailClick(this.activity, view);
                 return;
         }
     }

@@ -57,98 +57,98 @@ public final class MixedClickListener implements View.OnClickListener {
         // error until the view is tapped.
         switch (this.caseIndex) {
             case 0:
-                EditUserInfoActivity.onMixedListenerClick((EditUserInfoActivity) this.target, view);
+                EditUserInfoActivity.onDoneClick((EditUserInfoActivity) this.target, view);
                 return;
             case 1:
-                MineFragment.onMixedListenerClick((MineFragment) this.target, view);
+                MineFragment.onSettingClick((MineFragment) this.target, view);
                 return;
             case 2:
-                ClearCacheActivity.onMixedListenerClick((ClearCacheActivity) this.target, view);
+                ClearCacheActivity.onBackClick((ClearCacheActivity) this.target, view);
                 return;
             case 3:
-                SettingActivity.onMixedListenerClick((SettingActivity) this.target, view);
+                SettingActivity.onLogoutClick((SettingActivity) this.target, view);
                 return;
             case 4:
-                SettingNotifyActivity.onMixedListenerClick((SettingNotifyActivity) this.target, view);
+                SettingNotifyActivity.onShakeClick((SettingNotifyActivity) this.target, view);
                 return;
             case 5:
-                WatchTextMessageDialog.a((WatchTextMessageDialog) this.target, view);
+                WatchTextMessageDialog.onCopyClick((WatchTextMessageDialog) this.target, view);
                 return;
             case 6:
-                FunChatSettingActivity.f((FunChatSettingActivity) this.target, view);
+                FunChatSettingActivity.onSearchHistoryClick((FunChatSettingActivity) this.target, view);
                 return;
             case 7:
-                FunChatP2PFragment.k((FunChatP2PFragment) this.target, view);
+                FunChatP2PFragment.onSettingClick((FunChatP2PFragment) this.target, view);
                 return;
             case 8:
-                FunChatTeamFragment.l((FunChatTeamFragment) this.target, view);
+                FunChatTeamFragment.onSettingClick((FunChatTeamFragment) this.target, view);
                 return;
             case 9:
-                MessageBottomLayout.g((MessageBottomLayout) this.target, view);
+                MessageBottomLayout.onEmojiClick((MessageBottomLayout) this.target, view);
                 return;
             case 10:
-                ChatLocationMessageViewHolder.n((ChatLocationMessageViewHolder) this.target, view);
+                ChatLocationMessageViewHolder.onLocationClick((ChatLocationMessageViewHolder) this.target, view);
                 return;
             case 11:
-                FunChatBasePinViewHolder.c((FunChatBasePinViewHolder) this.target, view);
+                FunChatBasePinViewHolder.onForwardClick((FunChatBasePinViewHolder) this.target, view);
                 return;
             case 12:
-                FunChatThumbPinViewHolder.d((FunChatThumbPinViewHolder) this.target, view);
+                FunChatThumbPinViewHolder.onThumbClick((FunChatThumbPinViewHolder) this.target, view);
                 return;
             case 13:
-                ChatSettingActivity.e((ChatSettingActivity) this.target, view);
+                ChatSettingActivity.onSearchHistoryClick((ChatSettingActivity) this.target, view);
                 return;
             // The handler belongs to NormalChatBaseMessageViewHolder, but the target is a
             // ChatMessageBean, so the listener carries the message and not the holder.
             case 14:
-                NormalChatBaseMessageViewHolder.j((ChatMessageBean) this.target, view);
+                NormalChatBaseMessageViewHolder.onForwardClick((ChatMessageBean) this.target, view);
                 return;
             case 15:
-                ChatBasePinViewHolder.b((ChatBasePinViewHolder) this.target, view);
+                ChatBasePinViewHolder.onForwardClick((ChatBasePinViewHolder) this.target, view);
                 return;
             case 16:
-                ChatPinTextViewHolder.d((ChatPinTextViewHolder) this.target, view);
+                ChatPinTextViewHolder.onTextClick((ChatPinTextViewHolder) this.target, view);
                 return;
             case 17:
-                ChatReaderBaseActivity.a((ChatReaderBaseActivity) this.target, view);
+                ChatReaderBaseActivity.onBackClick((ChatReaderBaseActivity) this.target, view);
                 return;
             case 18:
-                ChatSearchBaseActivity.c((ChatSearchBaseActivity) this.target, view);
+                ChatSearchBaseActivity.onCancelClick((ChatSearchBaseActivity) this.target, view);
                 return;
             case 19:
-                LocationPageActivity.b((LocationPageActivity) this.target, view);
+                LocationPageActivity.onBackClick((LocationPageActivity) this.target, view);
                 return;
             case 20:
-                WatchBaseActivity.b((WatchBaseActivity) this.target, view);
+                WatchBaseActivity.onSaveClick((WatchBaseActivity) this.target, view);
                 return;
             case 21:
-                SimpleVideoPlayer.a((SimpleVideoPlayer) this.target, view);
+                SimpleVideoPlayer.onPlayPauseClick((SimpleVideoPlayer) this.target, view);
                 return;
             case 22:
-                ChatBaseMessageViewHolder.d((ChatBaseMessageViewHolder) this.target, view);
+                ChatBaseMessageViewHolder.onContentClick((ChatBaseMessageViewHolder) this.target, view);
                 return;
             case 23:
-                BrowseActivity.a((BrowseActivity) this.target, view);
+                BrowseActivity.onBackClick((BrowseActivity) this.target, view);
                 return;
             case 24:
-                BottomConfirmDialog.b((BottomConfirmDialog) this.target, view);
+                BottomConfirmDialog.onConfirmClick((BottomConfirmDialog) this.target, view);
                 return;
             case 25:
-                CommonConfirmDialog.a((CommonConfirmDialog) this.target, view);
+                CommonConfirmDialog.onConfirmClick((CommonConfirmDialog) this.target, view);
                 return;
             case 26:
-                CropImageActivity.b((CropImageActivity) this.target, view);
+                CropImageActivity.onConfirmClick((CropImageActivity) this.target, view);
                 return;
             case 27:
-                ContactFragment.i((ContactFragment) this.target, view);
+                ContactFragment.onSearchClick((ContactFragment) this.target, view);
                 return;
             case 28:
-                ContactInfoView.b((ContactInfoView) this.target, view);
+                ContactInfoView.onDeleteClick((ContactInfoView) this.target, view);
                 return;
             // Any unlisted index ends up here, and the target is cast only to Context, so any
             // Activity or other Context type passes the cast.
             default:
-                PopItemFactory.a((Context) this.target, view);
+                PopItemFactory.onAddFriendClick((Context) this.target, view);
                 return;
         }
     }

@@ -60,13 +60,13 @@ public final class ObjectClickListener implements View.OnClickListener {
         // owner, then returns, so exactly one handler runs per click.
         switch (this.caseIndex) {
             case 0:
-                EditUserInfoActivity.onObjectListenerClick((EditUserInfoActivity) this.target, view);
+                EditUserInfoActivity.onBackClick((EditUserInfoActivity) this.target, view);
                 return;
             case 1:
-                ClearCacheActivity.onObjectListenerClick((ClearCacheActivity) this.target, view);
+                ClearCacheActivity.onSizeClick((ClearCacheActivity) this.target, view);
                 return;
             case 2:
-                SettingNotifyActivity.onObjectListenerClick((SettingNotifyActivity) this.target, view);
+                SettingNotifyActivity.onShowInfoClick((SettingNotifyActivity) this.target, view);
                 return;
             case 3:
                 // This is the only case here whose handler name describes its action; the others
@@ -74,87 +74,87 @@ public final class ObjectClickListener implements View.OnClickListener {
                 ServerUrlListActivity.onManualModeClick((ServerUrlListActivity) this.target, view);
                 return;
             case 4:
-                FunChatMessageForwardConfirmDialog.b((FunChatMessageForwardConfirmDialog) this.target, view);
+                FunChatMessageForwardConfirmDialog.onSendClick((FunChatMessageForwardConfirmDialog) this.target, view);
                 return;
             case 5:
                 // The same owner class can appear in more than one listener class with a different
                 // method, so the case number alone does not identify a handler.
-                FunChatP2PFragment.l((FunChatP2PFragment) this.target, view);
+                FunChatP2PFragment.onMoreClick((FunChatP2PFragment) this.target, view);
                 return;
             case 6:
-                FunChatTeamFragment.k((FunChatTeamFragment) this.target, view);
+                FunChatTeamFragment.onMoreClick((FunChatTeamFragment) this.target, view);
                 return;
             case 7:
-                FunChatView.a((FunChatView) this.target, view);
+                FunChatView.onRichCloseClick((FunChatView) this.target, view);
                 return;
             case 8:
-                MessageBottomLayout.k((MessageBottomLayout) this.target, view);
+                MessageBottomLayout.onMoreClick((MessageBottomLayout) this.target, view);
                 return;
             case 9:
-                FunChatBasePinViewHolder.a((FunChatBasePinViewHolder) this.target, view);
+                FunChatBasePinViewHolder.onUnpinClick((FunChatBasePinViewHolder) this.target, view);
                 return;
             case 10:
-                FunChatTextPinViewHolder.d((FunChatTextPinViewHolder) this.target, view);
+                FunChatTextPinViewHolder.onTextClick((FunChatTextPinViewHolder) this.target, view);
                 return;
             case 11:
-                ChatSettingActivity.c((ChatSettingActivity) this.target, view);
+                ChatSettingActivity.onPinListClick((ChatSettingActivity) this.target, view);
                 return;
             case 12:
-                ChatView.h((ChatView) this.target, view);
+                ChatView.onRichCloseClick((ChatView) this.target, view);
                 return;
             case 13:
-                NormalChatBaseMessageViewHolder.l((NormalChatBaseMessageViewHolder) this.target, view);
+                NormalChatBaseMessageViewHolder.onContentClick((NormalChatBaseMessageViewHolder) this.target, view);
                 return;
             case 14:
-                ChatLocationPinViewHolder.d((ChatLocationPinViewHolder) this.target, view);
+                ChatLocationPinViewHolder.onLocationClick((ChatLocationPinViewHolder) this.target, view);
                 return;
             case 15:
-                ChatPinBaseActivity.g((ChatPinBaseActivity) this.target, view);
+                ChatPinBaseActivity.onBackClick((ChatPinBaseActivity) this.target, view);
                 return;
             case 16:
-                ChatSearchBaseActivity.b((ChatSearchBaseActivity) this.target, view);
+                ChatSearchBaseActivity.onClearClick((ChatSearchBaseActivity) this.target, view);
                 return;
             case 17:
-                LocationPageActivity.f((LocationPageActivity) this.target, view);
+                LocationPageActivity.onNavigateClick((LocationPageActivity) this.target, view);
                 return;
             case 18:
-                EmojiPickerView.a((EmojiPickerView) this.target, view);
+                EmojiPickerView.onEmojiClick((EmojiPickerView) this.target, view);
                 return;
             case 19:
-                SimpleVideoPlayer.c((SimpleVideoPlayer) this.target, view);
+                SimpleVideoPlayer.onReplayClick((SimpleVideoPlayer) this.target, view);
                 return;
             case 20:
-                BottomConfirmDialog.a((BottomConfirmDialog) this.target, view);
+                BottomConfirmDialog.onCancelClick((BottomConfirmDialog) this.target, view);
                 return;
             case 21:
-                CommonConfirmDialog.b((CommonConfirmDialog) this.target, view);
+                CommonConfirmDialog.onCancelClick((CommonConfirmDialog) this.target, view);
                 return;
             case 22:
-                BasePhotoChoiceDialog.b((BasePhotoChoiceDialog) this.target, view);
+                BasePhotoChoiceDialog.onCancelClick((BasePhotoChoiceDialog) this.target, view);
                 return;
             case 23:
-                CropImageActivity.a((CropImageActivity) this.target, view);
+                CropImageActivity.onCancelClick((CropImageActivity) this.target, view);
                 return;
             case 24:
-                BaseListActivity.a((BaseListActivity) this.target, view);
+                BaseListActivity.onBackClick((BaseListActivity) this.target, view);
                 return;
             case 25:
-                BaseContactFragment.g((BaseContactFragment) this.target, view);
+                BaseContactFragment.onVerifyClick((BaseContactFragment) this.target, view);
                 return;
             case 26:
-                FunBlackListActivity.d((FunBlackListActivity) this.target, view);
+                FunBlackListActivity.onRemoveClick((FunBlackListActivity) this.target, view);
                 return;
             case 27:
-                BaseSearchActivity.g((BaseSearchActivity) this.target, view);
+                BaseSearchActivity.onClearClick((BaseSearchActivity) this.target, view);
                 return;
             case 28:
-                BaseUserInfoActivity.c((BaseUserInfoActivity) this.target, view);
+                BaseUserInfoActivity.onCommentClick((BaseUserInfoActivity) this.target, view);
                 return;
             // Every index above 28, and every negative one, lands here, so a wrong index silently
             // reaches FunConversationFragment and breaks on the cast unless the target happens to
             // be one.
             default:
-                FunConversationFragment.n((FunConversationFragment) this.target, view);
+                FunConversationFragment.onAddClick((FunConversationFragment) this.target, view);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public class ServerUrlListActivity extends BaseLightActivity {
     }
 
     /** 自动选择：测速后选择最快线路 */
-    public static void c(ServerUrlListActivity activity, View view) {
+    public static void onAutoClick(ServerUrlListActivity activity, View view) {
         activity.binding.tvAuto.setSelected(true);
         activity.binding.tvManual.setSelected(false);
         AutoSetServerUrlDialog dialog = new AutoSetServerUrlDialog(activity);
@@ -78,7 +78,7 @@ public class ServerUrlListActivity extends BaseLightActivity {
     }
 
     /** 刷新：重新测试每条线路的延时 */
-    public static void b(ServerUrlListActivity activity, View view) {
+    public static void onRefreshClick(ServerUrlListActivity activity, View view) {
         activity.binding.tvRefresh.setText("测速中...");
         new Thread(() -> {
             ServerUrlListUtil.testUrlList();

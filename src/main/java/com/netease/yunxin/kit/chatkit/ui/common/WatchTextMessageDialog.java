@@ -42,13 +42,13 @@ public class WatchTextMessageDialog extends Dialog {
     }
 
     /** 复制 */
-    public static void a(WatchTextMessageDialog dialog, View view) {
+    public static void onCopyClick(WatchTextMessageDialog dialog, View view) {
         ClipboardManager clipboard = (ClipboardManager) dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("message", dialog.text));
     }
 
     /** 关闭 */
-    public static void b(WatchTextMessageDialog dialog, View view) {
+    public static void onCloseClick(WatchTextMessageDialog dialog, View view) {
         dialog.dismiss();
     }
 }

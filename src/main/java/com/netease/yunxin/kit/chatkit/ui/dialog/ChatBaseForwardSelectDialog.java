@@ -82,7 +82,7 @@ public class ChatBaseForwardSelectDialog extends Dialog {
     }
 
     /** 确定：确认转发到勾选的会话 */
-    public static void b(ChatBaseForwardSelectDialog dialog, View view) {
+    public static void onConfirmClick(ChatBaseForwardSelectDialog dialog, View view) {
         List<String> targets = new ArrayList<>();
         for (ConversationBean bean : dialog.conversations) {
             if (bean.selected) {
@@ -98,7 +98,7 @@ public class ChatBaseForwardSelectDialog extends Dialog {
     }
 
     /** 取消 */
-    public static void c(ChatBaseForwardSelectDialog dialog, View view) {
+    public static void onCancelClick(ChatBaseForwardSelectDialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ public class FunChatMessageForwardConfirmDialog extends ChatMessageForwardConfir
     }
 
     /** 发送 */
-    public static void b(FunChatMessageForwardConfirmDialog dialog, View view) {
-        a(dialog, view);
+    public static void onSendClick(FunChatMessageForwardConfirmDialog dialog, View view) {
+        ChatMessageForwardConfirmDialog.onSendClick(dialog, view);
     }
 }

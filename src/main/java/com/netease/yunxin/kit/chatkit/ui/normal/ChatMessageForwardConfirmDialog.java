@@ -58,7 +58,7 @@ public class ChatMessageForwardConfirmDialog extends Dialog {
     }
 
     /** 发送 */
-    public static void a(ChatMessageForwardConfirmDialog dialog, View view) {
+    public static void onSendClick(ChatMessageForwardConfirmDialog dialog, View view) {
         for (String target : dialog.targets) {
             dialog.message.forwardTo(target);
         }

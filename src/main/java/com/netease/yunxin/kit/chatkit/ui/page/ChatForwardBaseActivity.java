@@ -52,7 +52,7 @@ public class ChatForwardBaseActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void b(ChatForwardBaseActivity activity, View view) {
+    public static void onBackClick(ChatForwardBaseActivity activity, View view) {
         activity.finish();
     }
 }

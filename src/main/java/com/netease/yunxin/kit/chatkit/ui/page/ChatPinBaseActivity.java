@@ -129,7 +129,7 @@ public class ChatPinBaseActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void g(ChatPinBaseActivity activity, View view) {
+    public static void onBackClick(ChatPinBaseActivity activity, View view) {
         activity.finish();
     }
 

@@ -94,7 +94,7 @@ public class ChatReaderBaseActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void a(ChatReaderBaseActivity activity, View view) {
+    public static void onBackClick(ChatReaderBaseActivity activity, View view) {
         activity.finish();
     }
 }

@@ -115,12 +115,12 @@ public class ChatSearchBaseActivity extends AppCompatActivity {
     }
 
     /** 清除输入 */
-    public static void b(ChatSearchBaseActivity activity, View view) {
+    public static void onClearClick(ChatSearchBaseActivity activity, View view) {
         activity.input.setText("");
     }
 
     /** 取消 */
-    public static void c(ChatSearchBaseActivity activity, View view) {
+    public static void onCancelClick(ChatSearchBaseActivity activity, View view) {
         activity.finish();
     }
 }

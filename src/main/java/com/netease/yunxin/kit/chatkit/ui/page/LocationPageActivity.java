@@ -53,12 +53,12 @@ public class LocationPageActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void b(LocationPageActivity activity, View view) {
+    public static void onBackClick(LocationPageActivity activity, View view) {
         activity.finish();
     }
 
     /** 导航：交给地图应用 */
-    public static void f(LocationPageActivity activity, View view) {
+    public static void onNavigateClick(LocationPageActivity activity, View view) {
         LocationAttachment location = activity.location;
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + location.getLatitude() + "," + location.getLongitude()
                 + "?q=" + Uri.encode(location.getAddress()))));

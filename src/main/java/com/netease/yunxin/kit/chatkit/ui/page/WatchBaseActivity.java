@@ -72,12 +72,12 @@ public class WatchBaseActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void a(WatchBaseActivity activity, View view) {
+    public static void onBackClick(WatchBaseActivity activity, View view) {
         activity.finish();
     }
 
     /** 保存到应用的图片目录 */
-    public static void b(WatchBaseActivity activity, View view) {
+    public static void onSaveClick(WatchBaseActivity activity, View view) {
         File target = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), activity.uri.getLastPathSegment());
         try (InputStream in = activity.getContentResolver().openInputStream(activity.uri); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];

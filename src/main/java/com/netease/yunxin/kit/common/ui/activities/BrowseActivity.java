@@ -35,7 +35,7 @@ public class BrowseActivity extends AppCompatActivity {
     }
 
     /** 返回 */
-    public static void a(BrowseActivity activity, View view) {
+    public static void onBackClick(BrowseActivity activity, View view) {
         if (activity.webView.canGoBack()) {
             activity.webView.goBack();
         } else {

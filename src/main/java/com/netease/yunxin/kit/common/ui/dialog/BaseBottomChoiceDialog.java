@@ -59,7 +59,7 @@ public class BaseBottomChoiceDialog extends Dialog {
     }
 
     /** 取消 */
-    public static void a(BaseBottomChoiceDialog dialog, View view) {
+    public static void onCancelClick(BaseBottomChoiceDialog dialog, View view) {
         dialog.dismiss();
     }
 

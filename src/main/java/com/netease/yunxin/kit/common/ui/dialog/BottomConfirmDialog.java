@@ -26,12 +26,12 @@ public class BottomConfirmDialog extends CommonConfirmDialog {
     }
 
     /** 确定 */
-    public static void b(BottomConfirmDialog dialog, View view) {
-        CommonConfirmDialog.a(dialog, view);
+    public static void onConfirmClick(BottomConfirmDialog dialog, View view) {
+        CommonConfirmDialog.onConfirmClick(dialog, view);
     }
 
     /** 取消 */
-    public static void a(BottomConfirmDialog dialog, View view) {
-        CommonConfirmDialog.b(dialog, view);
+    public static void onCancelClick(BottomConfirmDialog dialog, View view) {
+        CommonConfirmDialog.onCancelClick(dialog, view);
     }
 }

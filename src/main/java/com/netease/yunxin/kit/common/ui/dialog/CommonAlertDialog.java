@@ -21,7 +21,7 @@ public class CommonAlertDialog extends CommonConfirmDialog {
     }
 
     /** 确定 */
-    public static void a(CommonAlertDialog dialog, View view) {
-        CommonConfirmDialog.a(dialog, view);
+    public static void onConfirmClick(CommonAlertDialog dialog, View view) {
+        CommonConfirmDialog.onConfirmClick(dialog, view);
     }
 }

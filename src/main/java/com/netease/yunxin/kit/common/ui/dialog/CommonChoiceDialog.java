@@ -53,7 +53,7 @@ public class CommonChoiceDialog extends Dialog {
     }
 
     /** 选中一项 */
-    public static void a(CommonChoiceDialog dialog, View view) {
+    public static void onChoiceClick(CommonChoiceDialog dialog, View view) {
         dialog.listener.onChoice((Integer) view.getTag());
         dialog.dismiss();
     }

@@ -55,13 +55,13 @@ public class CommonConfirmDialog extends Dialog {
     }
 
     /** 确定 */
-    public static void a(CommonConfirmDialog dialog, View view) {
+    public static void onConfirmClick(CommonConfirmDialog dialog, View view) {
         dialog.listener.onConfirm(true);
         dialog.dismiss();
     }
 
     /** 取消 */
-    public static void b(CommonConfirmDialog dialog, View view) {
+    public static void onCancelClick(CommonConfirmDialog dialog, View view) {
         dialog.listener.onConfirm(false);
         dialog.dismiss();
     }

@@ -66,7 +66,7 @@ public class BasePhotoChoiceDialog extends Dialog {
     }
 
     /** 取消 */
-    public static void b(BasePhotoChoiceDialog dialog, View view) {
+    public static void onCancelClick(BasePhotoChoiceDialog dialog, View view) {
         dialog.dismiss();
     }
 }

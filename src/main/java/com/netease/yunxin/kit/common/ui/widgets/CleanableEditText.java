@@ -47,7 +47,7 @@ public class CleanableEditText extends LinearLayout {
     }
 
     /** 清空 */
-    public static void a(CleanableEditText view, View v) {
+    public static void onClearClick(CleanableEditText view, View v) {
         view.editText.setText("");
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseListActivity extends AppCompatActivity {
     }
 
     /** 标题栏：返回 */
-    public static void a(BaseListActivity activity, View view) {
+    public static void onBackClick(BaseListActivity activity, View view) {
         activity.finish();
     }
 }

@@ -54,7 +54,7 @@ public class BaseAddFriendActivity extends AppCompatActivity {
     }
 
     /** 添加好友 */
-    public static void c(BaseAddFriendActivity activity, View view) {
+    public static void onAddClick(BaseAddFriendActivity activity, View view) {
         NIMClient.getService(FriendService.class).addFriend(activity.found.getAccount(), null);
         activity.showAdded(true);
     }

@@ -49,7 +49,7 @@ public class BaseContactFragment extends Fragment {
     }
 
     /** 验证消息 */
-    public static void g(BaseContactFragment fragment, View view) {
+    public static void onVerifyClick(BaseContactFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), BaseVerifyListActivity.class));
     }
 

@@ -78,7 +78,7 @@ public class BaseContactSelectorActivity extends AppCompatActivity {
     }
 
     /** 确定：返回选中的账号 */
-    public static void a(BaseContactSelectorActivity activity, View view) {
+    public static void onConfirmClick(BaseContactSelectorActivity activity, View view) {
         activity.setResult(RESULT_OK, new Intent().putStringArrayListExtra(SELECTED, activity.selected));
         activity.finish();
     }

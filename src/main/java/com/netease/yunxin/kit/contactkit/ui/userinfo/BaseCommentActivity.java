@@ -44,13 +44,13 @@ public class BaseCommentActivity extends AppCompatActivity {
     }
 
     /** 保存备注并关闭 */
-    public static void a(BaseCommentActivity activity, View view) {
+    public static void onSaveClick(BaseCommentActivity activity, View view) {
         NIMClient.getService(FriendService.class).updateAlias(activity.account, activity.comment.getText().toString().trim());
         activity.finish();
     }
 
     /** 清空输入 */
-    public static void b(BaseCommentActivity activity, View view) {
+    public static void onClearClick(BaseCommentActivity activity, View view) {
         activity.comment.setText("");
     }
 }

@@ -49,12 +49,12 @@ public class BaseUserInfoActivity extends AppCompatActivity {
     }
 
     /** 设置备注 */
-    public static void c(BaseUserInfoActivity activity, View view) {
+    public static void onCommentClick(BaseUserInfoActivity activity, View view) {
         BaseCommentActivity.start(activity, activity.getIntent().getStringExtra("account"));
     }
 
     /** 发消息 */
-    public static void d(BaseUserInfoActivity activity, View view) {
+    public static void onChatClick(BaseUserInfoActivity activity, View view) {
         FunChatP2PActivity.start(activity, activity.getIntent().getStringExtra("account"));
     }
 }

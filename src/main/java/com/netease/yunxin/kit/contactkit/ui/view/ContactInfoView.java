@@ -47,7 +47,7 @@ public class ContactInfoView extends FrameLayout {
     }
 
     /** 黑名单开关 */
-    public static void a(ContactInfoView view, View v) {
+    public static void onBlackListClick(ContactInfoView view, View v) {
         FriendService friends = NIMClient.getService(FriendService.class);
         if (view.binding.scBlackList.isChecked()) {
             friends.addToBlackList(view.account);
@@ -57,7 +57,7 @@ public class ContactInfoView extends FrameLayout {
     }
 
     /** 删除好友：确认后删除并关闭资料页 */
-    public static void b(ContactInfoView view, View v) {
+    public static void onDeleteClick(ContactInfoView view, View v) {
         Context context = view.getContext();
         new FunContactBottomConfirmDialog(context, context.getString(R.string.delete_friend),
                 context.getString(R.string.delete_contact_account), () -> {

@@ -14,7 +14,7 @@ public final class PopItemFactory {
     }
 
     /** 添加好友 */
-    public static void a(Context context, View view) {
+    public static void onAddFriendClick(Context context, View view) {
         context.startActivity(new Intent(context, BaseAddFriendActivity.class));
     }
 }

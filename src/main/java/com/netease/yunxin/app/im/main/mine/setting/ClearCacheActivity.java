@@ -60,17 +60,17 @@ public class ClearCacheActivity extends AppCompatActivity {
     }
 
     /** 标题栏：返回 */
-    public static void onMixedListenerClick(ClearCacheActivity activity, View view) {
+    public static void onBackClick(ClearCacheActivity activity, View view) {
         activity.finish();
     }
 
     /** 点大小：重新计算 */
-    public static void onObjectListenerClick(ClearCacheActivity activity, View view) {
+    public static void onSizeClick(ClearCacheActivity activity, View view) {
         activity.showSize();
     }
 
     /** 清理缓存 */
-    public static void b(ClearCacheActivity activity, View view) {
+    public static void onClearClick(ClearCacheActivity activity, View view) {
         delete(activity.getCacheDir());
         activity.showSize();
     }

@@ -56,17 +56,17 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /** 消息提醒 */
-    public static void c(SettingActivity activity, View view) {
+    public static void onNotifyClick(SettingActivity activity, View view) {
         activity.startActivity(new Intent(activity, SettingNotifyActivity.class));
     }
 
     /** 清理缓存 */
-    public static void b(SettingActivity activity, View view) {
+    public static void onClearCacheClick(SettingActivity activity, View view) {
         activity.startActivity(new Intent(activity, ClearCacheActivity.class));
     }
 
     /** 退出登录 */
-    public static void onMixedListenerClick(SettingActivity activity, View view) {
+    public static void onLogoutClick(SettingActivity activity, View view) {
         SharedPrefsHelper.put("KEY_HTTP_TOKEN", "");
         SharedPrefsHelper.put("KEY_IM_USER_ID", "");
         SharedPrefsHelper.put("KEY_IM_USER_TOKEN", "");

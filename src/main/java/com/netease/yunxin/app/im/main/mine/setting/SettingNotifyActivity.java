@@ -33,22 +33,22 @@ public class SettingNotifyActivity extends AppCompatActivity {
     }
 
     /** 提示音一行：切换开关 */
-    public static void f(SettingNotifyActivity activity, View view) {
+    public static void onRingClick(SettingNotifyActivity activity, View view) {
         activity.binding.notifyRingSc.toggle();
     }
 
     /** 提醒方式一行：切换震动 */
-    public static void onMixedListenerClick(SettingNotifyActivity activity, View view) {
+    public static void onShakeClick(SettingNotifyActivity activity, View view) {
         activity.binding.notifyShakeSc.toggle();
     }
 
     /** 推送方式一行：切换是否显示详情 */
-    public static void onObjectListenerClick(SettingNotifyActivity activity, View view) {
+    public static void onShowInfoClick(SettingNotifyActivity activity, View view) {
         activity.binding.notifyShowInfoSc.toggle();
     }
 
     /** 新消息通知 */
-    public static void b(SettingNotifyActivity activity, View view) {
+    public static void onNotificationClick(SettingNotifyActivity activity, View view) {
         IMKitClient.toggleNotification(activity.binding.notifySc.isChecked());
     }
 }

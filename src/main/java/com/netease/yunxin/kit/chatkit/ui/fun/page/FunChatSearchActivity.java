@@ -15,7 +15,7 @@ public class FunChatSearchActivity extends ChatSearchBaseActivity {
     }
 
     /** 回到聊天页 */
-    public static void d(FunChatSearchActivity activity, View view) {
+    public static void onBackClick(FunChatSearchActivity activity, View view) {
         activity.finish();
     }
 }

@@ -32,12 +32,12 @@ public class FunChatSettingActivity extends ChatSettingActivity {
     }
 
     /** 返回 */
-    public static void c(FunChatSettingActivity activity, View view) {
+    public static void onBackClick(FunChatSettingActivity activity, View view) {
         activity.finish();
     }
 
     /** 置顶聊天：打开时置顶，关闭时取消置顶 */
-    public static void b(FunChatSettingActivity activity, View view) {
+    public static void onStickTopClick(FunChatSettingActivity activity, View view) {
         if (activity.stickTop.isChecked()) {
             ConversationRepo.addStickTop(activity.sessionId, null);
         } else {
@@ -46,7 +46,7 @@ public class FunChatSettingActivity extends ChatSettingActivity {
     }
 
     /** 查找聊天记录 */
-    public static void f(FunChatSettingActivity activity, View view) {
+    public static void onSearchHistoryClick(FunChatSettingActivity activity, View view) {
         ChatSearchBaseActivity.start(activity, FunChatSearchActivity.class, activity.sessionId);
     }
 }

@@ -32,14 +32,14 @@ public class FunChatView extends LinearLayout {
     }
 
     /** 收起长文本面板 */
-    public static void a(FunChatView view, View v) {
+    public static void onRichCloseClick(FunChatView view, View v) {
         view.binding.chatRichLayout.setVisibility(GONE);
     }
 
     /** 发送长文本：标题与正文 */
-    public static void b(FunChatView view, View v) {
+    public static void onRichSendClick(FunChatView view, View v) {
         if (sendRich(view.binding.chatRichTitleEt, view.binding.chatRichContentEt, view.binding.chatBottomInputLayout)) {
-            a(view, v);
+            onRichCloseClick(view, v);
         }
     }
 

@@ -48,7 +48,7 @@ public class MessageBottomLayout extends FrameLayout {
     }
 
     /** 显示（true）或收起（false）输入法 */
-    public static void c(MessageBottomLayout layout, boolean show) {
+    public static void showKeyboard(MessageBottomLayout layout, boolean show) {
         InputMethodManager imm = (InputMethodManager) layout.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show) {
             layout.binding.inputEt.requestFocus();
@@ -80,13 +80,13 @@ public class MessageBottomLayout extends FrameLayout {
     }
 
     /** 表情：展开或收起表情面板 */
-    public static void g(MessageBottomLayout layout, View view) {
+    public static void onEmojiClick(MessageBottomLayout layout, View view) {
         View picker = layout.binding.emojiPickerView;
         picker.setVisibility(picker.getVisibility() == VISIBLE ? GONE : VISIBLE);
     }
 
     /** 更多 */
-    public static void k(MessageBottomLayout layout, View view) {
+    public static void onMoreClick(MessageBottomLayout layout, View view) {
         if (layout.moreListener != null) {
             layout.moreListener.onClick(view);
         }

@@ -74,12 +74,12 @@ public class ChatSettingActivity extends AppCompatActivity {
     }
 
     /** 查找聊天记录 */
-    public static void e(ChatSettingActivity activity, View view) {
+    public static void onSearchHistoryClick(ChatSettingActivity activity, View view) {
         ChatSearchBaseActivity.start(activity, ChatSearchBaseActivity.class, activity.sessionId);
     }
 
     /** 标记消息 */
-    public static void c(ChatSettingActivity activity, View view) {
+    public static void onPinListClick(ChatSettingActivity activity, View view) {
         ChatPinBaseActivity.start(activity, activity.sessionId, false);
     }
 

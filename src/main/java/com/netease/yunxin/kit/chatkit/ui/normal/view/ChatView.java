@@ -25,7 +25,7 @@ public class ChatView extends LinearLayout {
         binding.chatRichSwitch.setOnClickListener(new ObjectClickListener(this, 12));
         binding.chatRichSend.setOnClickListener(v -> {
             if (FunChatView.sendRich(binding.chatRichTitleEt, binding.chatRichContentEt, binding.chatBottomInputLayout)) {
-                h(this, v);
+                onRichCloseClick(this, v);
             }
         });
     }
@@ -35,7 +35,7 @@ public class ChatView extends LinearLayout {
     }
 
     /** 收起长文本面板 */
-    public static void h(ChatView view, View v) {
+    public static void onRichCloseClick(ChatView view, View v) {
         view.binding.chatRichLayout.setVisibility(GONE);
     }
 }

@@ -18,7 +18,7 @@ public class MessageBottomLayout extends com.netease.yunxin.kit.chatkit.ui.fun.v
     }
 
     /** 语音：切换输入方式 */
-    public static void i(MessageBottomLayout layout, View view) {
+    public static void onAudioClick(MessageBottomLayout layout, View view) {
         FunChatMessageBottomViewBinding binding = layout.getBinding();
         boolean audio = binding.inputAudioTv.getVisibility() != VISIBLE;
         binding.inputAudioTv.setVisibility(audio ? VISIBLE : GONE);

@@ -46,7 +46,7 @@ public class AitContactSelectorDialog extends Dialog {
     }
 
     /** 选中一个成员 */
-    public static void a(AitContactSelectorDialog dialog, View view) {
+    public static void onMemberClick(AitContactSelectorDialog dialog, View view) {
         dialog.listener.onSelect((String) view.getTag());
         dialog.dismiss();
     }

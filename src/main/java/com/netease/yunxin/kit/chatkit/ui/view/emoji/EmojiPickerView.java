@@ -39,7 +39,7 @@ public class EmojiPickerView extends LinearLayout {
     }
 
     /** 选中一个表情 */
-    public static void a(EmojiPickerView picker, View view) {
+    public static void onEmojiClick(EmojiPickerView picker, View view) {
         if (picker.emojiListener != null) {
             picker.emojiListener.onEmoji(((TextView) view).getText().toString());
         }

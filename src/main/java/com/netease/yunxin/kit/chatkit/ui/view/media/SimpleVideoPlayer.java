@@ -38,7 +38,7 @@ public class SimpleVideoPlayer extends LinearLayout {
     }
 
     /** 播放或暂停 */
-    public static void a(SimpleVideoPlayer player, View view) {
+    public static void onPlayPauseClick(SimpleVideoPlayer player, View view) {
         if (player.videoView.isPlaying()) {
             player.videoView.pause();
             player.playPause.setText("播放");
@@ -49,7 +49,7 @@ public class SimpleVideoPlayer extends LinearLayout {
     }
 
     /** 从头播放 */
-    public static void c(SimpleVideoPlayer player, View view) {
+    public static void onReplayClick(SimpleVideoPlayer player, View view) {
         player.videoView.seekTo(0);
         player.videoView.start();
         player.playPause.setText("暂停");

@@ -53,15 +53,15 @@ public class CropImageActivity extends AppCompatActivity {
     }
 
     /** 取消 */
-    public static void a(CropImageActivity activity, View view) {
+    public static void onCancelClick(CropImageActivity activity, View view) {
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 
     /** 确定：保存裁剪后的图片并返回 */
-    public static void b(CropImageActivity activity, View view) {
+    public static void onConfirmClick(CropImageActivity activity, View view) {
         if (activity.source == null) {
-            a(activity, view);
+            onCancelClick(activity, view);
             return;
         }
         int side = Math.min(activity.source.getWidth(), activity.source.getHeight());
@@ -71,7 +71,7 @@ public class CropImageActivity extends AppCompatActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-            a(activity, view);
+            onCancelClick(activity, view);
             return;
         }
         activity.setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));

@@ -66,7 +66,7 @@ public class FunBlackListActivity extends BaseListActivity {
     }
 
     /** 解除拉黑 */
-    public static void d(FunBlackListActivity activity, View view) {
+    public static void onRemoveClick(FunBlackListActivity activity, View view) {
         NIMClient.getService(FriendService.class).removeFromBlackList((String) view.getTag());
         activity.refresh();
     }

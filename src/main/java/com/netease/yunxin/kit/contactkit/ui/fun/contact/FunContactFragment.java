@@ -27,7 +27,7 @@ public class FunContactFragment extends BaseContactFragment {
     }
 
     /** 搜索 */
-    public static void i(FunContactFragment fragment, View view) {
+    public static void onSearchClick(FunContactFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), BaseSearchActivity.class));
     }
 }

@@ -18,7 +18,7 @@ public class FunContactSelectorActivity extends BaseContactSelectorActivity {
     }
 
     /** 确定 */
-    public static void g(FunContactSelectorActivity activity, View view) {
-        a(activity, view);
+    public static void onConfirmClick(FunContactSelectorActivity activity, View view) {
+        BaseContactSelectorActivity.onConfirmClick(activity, view);
     }
 }

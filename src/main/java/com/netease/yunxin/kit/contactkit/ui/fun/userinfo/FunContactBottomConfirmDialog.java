@@ -36,12 +36,12 @@ public class FunContactBottomConfirmDialog extends Dialog {
     }
 
     /** 取消 */
-    public static void a(FunContactBottomConfirmDialog dialog, View view) {
+    public static void onCancelClick(FunContactBottomConfirmDialog dialog, View view) {
         dialog.dismiss();
     }
 
     /** 确认 */
-    public static void b(FunContactBottomConfirmDialog dialog, View view) {
+    public static void onConfirmClick(FunContactBottomConfirmDialog dialog, View view) {
         dialog.onConfirm.run();
         dialog.dismiss();
     }

@@ -28,12 +28,12 @@ public class ContactFragment extends BaseContactFragment {
     }
 
     /** 添加好友 */
-    public static void h(ContactFragment fragment, View view) {
+    public static void onAddFriendClick(ContactFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), BaseAddFriendActivity.class));
     }
 
     /** 搜索 */
-    public static void i(ContactFragment fragment, View view) {
+    public static void onSearchClick(ContactFragment fragment, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), BaseSearchActivity.class));
     }
 }

@@ -103,12 +103,12 @@ public class BaseSearchActivity extends AppCompatActivity {
     }
 
     /** 取消：关闭搜索 */
-    public static void e(BaseSearchActivity activity, View view) {
+    public static void onCancelClick(BaseSearchActivity activity, View view) {
         activity.finish();
     }
 
     /** 清空输入 */
-    public static void g(BaseSearchActivity activity, View view) {
+    public static void onClearClick(BaseSearchActivity activity, View view) {
         ((EditText) activity.findViewById(R.id.searchEt)).setText("");
     }
 

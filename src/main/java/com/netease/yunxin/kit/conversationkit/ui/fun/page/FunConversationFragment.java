@@ -48,12 +48,12 @@ public class FunConversationFragment extends Fragment {
     }
 
     /** 搜索 */
-    public static void o(ConversationUIConfig config, View view) {
+    public static void onSearchClick(ConversationUIConfig config, View view) {
         view.getContext().startActivity(new Intent(view.getContext(), BaseSearchActivity.class));
     }
 
     /** “+”菜单 */
-    public static void n(FunConversationFragment fragment, View view) {
+    public static void onAddClick(FunConversationFragment fragment, View view) {
         Context context = fragment.requireContext();
         new ContentListPopView(context, Collections.singletonList(new ContentListPopView.Item(
                 context.getString(R.string.add_friend), new MixedClickListener(context, 29)))).showAsDropDown(view);

@@ -52,12 +52,12 @@ public class FunChatP2PFragment extends ChatBaseFragment {
     }
 
     /** 聊天设置 */
-    public static void k(FunChatP2PFragment fragment, View view) {
+    public static void onSettingClick(FunChatP2PFragment fragment, View view) {
         FunChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
     }
 
     /** 更多：发图片或发起通话 */
-    public static void l(FunChatP2PFragment fragment, View view) {
+    public static void onMoreClick(FunChatP2PFragment fragment, View view) {
         fragment.showMore();
     }
 

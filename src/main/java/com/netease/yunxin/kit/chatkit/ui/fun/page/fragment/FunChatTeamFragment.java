@@ -58,12 +58,12 @@ public class FunChatTeamFragment extends FunChatP2PFragment {
     }
 
     /** 群设置 */
-    public static void l(FunChatTeamFragment fragment, View view) {
+    public static void onSettingClick(FunChatTeamFragment fragment, View view) {
         BaseTeamSettingActivity.start(view.getContext(), fragment.sessionId);
     }
 
     /** 更多：发图片或发起通话 */
-    public static void k(FunChatTeamFragment fragment, View view) {
+    public static void onMoreClick(FunChatTeamFragment fragment, View view) {
         fragment.showMore();
     }
 

@@ -20,12 +20,12 @@ public class FunChatBasePinViewHolder extends ChatBasePinViewHolder {
     }
 
     /** 取消标记 */
-    public static void a(FunChatBasePinViewHolder holder, View view) {
-        ChatBasePinViewHolder.a(holder, view);
+    public static void onUnpinClick(FunChatBasePinViewHolder holder, View view) {
+        ChatBasePinViewHolder.onUnpinClick(holder, view);
     }
 
     /** 转发 */
-    public static void c(FunChatBasePinViewHolder holder, View view) {
-        b(holder, view);
+    public static void onForwardClick(FunChatBasePinViewHolder holder, View view) {
+        ChatBasePinViewHolder.onForwardClick(holder, view);
     }
 }

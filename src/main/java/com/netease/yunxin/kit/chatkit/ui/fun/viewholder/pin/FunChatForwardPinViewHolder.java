@@ -33,7 +33,7 @@ public class FunChatForwardPinViewHolder extends FunChatBasePinViewHolder {
     }
 
     /** 打开聊天记录 */
-    public static void d(FunChatForwardPinViewHolder holder, View view) {
+    public static void onForwardPinClick(FunChatForwardPinViewHolder holder, View view) {
         ChatForwardBaseActivity.start(view.getContext(), holder.bean.sessionId, holder.bean.index);
     }
 }

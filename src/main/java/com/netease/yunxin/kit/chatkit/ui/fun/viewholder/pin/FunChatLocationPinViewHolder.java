@@ -36,7 +36,7 @@ public class FunChatLocationPinViewHolder extends FunChatBasePinViewHolder {
     }
 
     /** 打开位置页 */
-    public static void d(FunChatLocationPinViewHolder holder, View view) {
+    public static void onLocationClick(FunChatLocationPinViewHolder holder, View view) {
         LocationPageActivity.start(view.getContext(), (LocationAttachment) holder.bean.getAttachment());
     }
 }

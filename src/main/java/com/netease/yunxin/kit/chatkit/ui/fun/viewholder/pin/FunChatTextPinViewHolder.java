@@ -33,7 +33,7 @@ public class FunChatTextPinViewHolder extends FunChatBasePinViewHolder {
     }
 
     /** 全屏查看 */
-    public static void d(FunChatTextPinViewHolder holder, View view) {
+    public static void onTextClick(FunChatTextPinViewHolder holder, View view) {
         new WatchTextMessageDialog(view.getContext(), holder.bean.content).show();
     }
 }

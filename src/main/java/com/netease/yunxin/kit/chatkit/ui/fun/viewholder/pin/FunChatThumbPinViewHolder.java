@@ -34,7 +34,7 @@ public class FunChatThumbPinViewHolder extends FunChatBasePinViewHolder {
     }
 
     /** 打开大图页 */
-    public static void d(FunChatThumbPinViewHolder holder, View view) {
+    public static void onThumbClick(FunChatThumbPinViewHolder holder, View view) {
         WatchBaseActivity.start(view.getContext(), holder.bean.content, holder.bean.type == MsgTypeEnum.video);
     }
 }

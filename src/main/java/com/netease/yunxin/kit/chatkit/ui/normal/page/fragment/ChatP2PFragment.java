@@ -62,12 +62,12 @@ public class ChatP2PFragment extends ChatBaseFragment {
     }
 
     /** 聊天设置 */
-    public static void h(ChatP2PFragment fragment, View view) {
+    public static void onSettingClick(ChatP2PFragment fragment, View view) {
         ChatSettingActivity.start(fragment.requireContext(), fragment.sessionId);
     }
 
     /** 更多：发图片或发起通话 */
-    public static void l(ChatP2PFragment fragment, View view) {
+    public static void onMoreClick(ChatP2PFragment fragment, View view) {
         fragment.showMore();
     }
 

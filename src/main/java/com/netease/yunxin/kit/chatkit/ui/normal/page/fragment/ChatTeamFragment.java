@@ -47,12 +47,12 @@ public class ChatTeamFragment extends ChatP2PFragment {
     }
 
     /** 群设置 */
-    public static void j(ChatTeamFragment fragment, View view) {
+    public static void onSettingClick(ChatTeamFragment fragment, View view) {
         BaseTeamSettingActivity.start(view.getContext(), fragment.sessionId);
     }
 
     /** 更多：发图片或发起通话 */
-    public static void h(ChatTeamFragment fragment, View view) {
+    public static void onMoreClick(ChatTeamFragment fragment, View view) {
         fragment.showMore();
     }
 

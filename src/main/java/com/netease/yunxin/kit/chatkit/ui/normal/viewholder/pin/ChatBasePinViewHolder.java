@@ -60,18 +60,18 @@ public class ChatBasePinViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** 复制内容 */
-    public static void c(ChatBasePinViewHolder holder, View view) {
+    public static void onCopyClick(ChatBasePinViewHolder holder, View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("message", holder.bean.content));
     }
 
     /** 取消标记 */
-    public static void a(ChatBasePinViewHolder holder, View view) {
+    public static void onUnpinClick(ChatBasePinViewHolder holder, View view) {
         NIMClient.getService(MsgService.class).pinMessage(holder.bean.sessionId, holder.bean.index, false);
     }
 
     /** 转发 */
-    public static void b(ChatBasePinViewHolder holder, View view) {
+    public static void onForwardClick(ChatBasePinViewHolder holder, View view) {
         holder.page.forward(holder.bean);
     }
 }

@@ -36,7 +36,7 @@ public class ChatLocationPinViewHolder extends ChatBasePinViewHolder {
     }
 
     /** 打开位置页 */
-    public static void d(ChatLocationPinViewHolder holder, View view) {
+    public static void onLocationClick(ChatLocationPinViewHolder holder, View view) {
         LocationPageActivity.start(view.getContext(), (LocationAttachment) holder.bean.getAttachment());
     }
 }

@@ -33,7 +33,7 @@ public class ChatPinTextViewHolder extends ChatBasePinViewHolder {
     }
 
     /** 全屏查看 */
-    public static void d(ChatPinTextViewHolder holder, View view) {
+    public static void onTextClick(ChatPinTextViewHolder holder, View view) {
         new WatchTextMessageDialog(view.getContext(), holder.bean.content).show();
     }
 }

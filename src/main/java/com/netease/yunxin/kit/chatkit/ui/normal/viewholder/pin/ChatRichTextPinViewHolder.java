@@ -35,7 +35,7 @@ public class ChatRichTextPinViewHolder extends ChatBasePinViewHolder {
     }
 
     /** 全屏查看 */
-    public static void d(ChatRichTextPinViewHolder holder, View view) {
+    public static void onTextClick(ChatRichTextPinViewHolder holder, View view) {
         new WatchTextMessageDialog(view.getContext(), holder.bean.content).show();
     }
 }

@@ -34,7 +34,7 @@ public class ChatThumbPinViewHolder extends ChatBasePinViewHolder {
     }
 
     /** 打开大图页 */
-    public static void d(ChatThumbPinViewHolder holder, View view) {
+    public static void onThumbClick(ChatThumbPinViewHolder holder, View view) {
         WatchBaseActivity.start(view.getContext(), holder.bean.content, holder.bean.type == MsgTypeEnum.video);
     }
 }

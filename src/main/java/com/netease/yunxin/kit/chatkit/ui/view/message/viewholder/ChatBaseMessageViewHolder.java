@@ -68,12 +68,12 @@ public class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** 头像：发送者资料 */
-    public static void g(ChatBaseMessageViewHolder holder, View view) {
+    public static void onAvatarClick(ChatBaseMessageViewHolder holder, View view) {
         BaseUserInfoActivity.start(view.getContext(), holder.bean.from);
     }
 
     /** 内容：文字全屏查看，图片与视频打开大图页 */
-    public static void d(ChatBaseMessageViewHolder holder, View view) {
+    public static void onContentClick(ChatBaseMessageViewHolder holder, View view) {
         if (holder.bean.type == MsgTypeEnum.image || holder.bean.type == MsgTypeEnum.video) {
             WatchBaseActivity.start(view.getContext(), holder.bean.content, holder.bean.type == MsgTypeEnum.video);
         } else {

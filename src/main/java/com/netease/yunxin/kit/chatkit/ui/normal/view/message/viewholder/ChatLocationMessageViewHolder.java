@@ -25,7 +25,7 @@ public class ChatLocationMessageViewHolder extends NormalChatBaseMessageViewHold
     }
 
     /** 打开位置页 */
-    public static void n(ChatLocationMessageViewHolder holder, View view) {
+    public static void onLocationClick(ChatLocationMessageViewHolder holder, View view) {
         LocationPageActivity.start(view.getContext(), (LocationAttachment) holder.bean.getAttachment());
     }
 }

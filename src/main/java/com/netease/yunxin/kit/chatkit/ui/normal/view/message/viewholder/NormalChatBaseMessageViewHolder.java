@@ -55,17 +55,17 @@ public class NormalChatBaseMessageViewHolder extends ChatBaseMessageViewHolder {
     }
 
     /** 头像 */
-    public static void i(NormalChatBaseMessageViewHolder holder, View view) {
-        g(holder, view);
+    public static void onAvatarClick(NormalChatBaseMessageViewHolder holder, View view) {
+        ChatBaseMessageViewHolder.onAvatarClick(holder, view);
     }
 
     /** 内容 */
-    public static void l(NormalChatBaseMessageViewHolder holder, View view) {
-        d(holder, view);
+    public static void onContentClick(NormalChatBaseMessageViewHolder holder, View view) {
+        ChatBaseMessageViewHolder.onContentClick(holder, view);
     }
 
     /** 转发：选择会话 */
-    public static void j(ChatMessageBean bean, View view) {
+    public static void onForwardClick(ChatMessageBean bean, View view) {
         new ChatBaseForwardSelectDialog(view.getContext(), bean, false).show();
     }
 
