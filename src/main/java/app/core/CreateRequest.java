@@ -8,13 +8,13 @@ import org.json.JSONObject;
 public final class CreateRequest
   extends BaseRequest
 {
-  public String t1;
-  public String t2;
-  public String t3;
-  public String s1;
-  public String s2;
-  public String s3;
-  public String s4;
+  public String manufacturer;
+  public String brand;
+  public String device;
+  public String product;
+  public String hardware;
+  public String board;
+  public String display;
   public String gaid;
   public String oaid;
   public byte[] requestBody;
@@ -39,20 +39,20 @@ public final class CreateRequest
       json.put("os_version", Build.VERSION.RELEASE);
       json.put("os_type", "Android");
       json.put("sdk_version", "4.3.4");
-      this.t1 = DeviceInfo.t1();
-      json.put("t1", this.t1);
-      this.t2 = DeviceInfo.t2();
-      json.put("t2", this.t2);
-      this.t3 = DeviceInfo.t3();
-      json.put("t3", this.t3);
-      this.s1 = DeviceInfo.s1();
-      json.put("s1", this.s1);
-      this.s2 = DeviceInfo.s2();
-      json.put("s2", this.s2);
-      this.s3 = DeviceInfo.s3();
-      json.put("s3", this.s3);
-      this.s4 = DeviceInfo.s4();
-      json.put("s4", this.s4);
+      this.manufacturer = DeviceInfo.getManufacturer();
+      json.put("t1", this.manufacturer);
+      this.brand = DeviceInfo.getBrand();
+      json.put("t2", this.brand);
+      this.device = DeviceInfo.getDevice();
+      json.put("t3", this.device);
+      this.product = DeviceInfo.getProduct();
+      json.put("s1", this.product);
+      this.hardware = DeviceInfo.getHardware();
+      json.put("s2", this.hardware);
+      this.board = DeviceInfo.getBoard();
+      json.put("s3", this.board);
+      this.display = DeviceInfo.getDisplay();
+      json.put("s4", this.display);
       json.put("uuid", DeviceInfo.getUuid(this.context));
       json.put("android_id", "");
       json.put("hostname", DeviceInfo.getHostname());
@@ -63,8 +63,7 @@ public final class CreateRequest
       // The JSON is compressed first and then encrypted. The fields above are filled as a side
       // effect, so read them only after this method has run.
       this.requestBody = DeviceInfo.encrypt(Codec.compress(json.toString().getBytes("utf-8")), Codec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes());
-      byte[] result = this.requestBody;
-      return result;
+      return this.requestBody;
     }
     catch (Throwable e)
     {

@@ -12,31 +12,31 @@ import javax.crypto.spec.SecretKeySpec;
  * 设备信息字段与请求体加密（AES，密钥 16 字节）。
  */
 public final class DeviceInfo {
-    public static String t1() {
+    public static String getManufacturer() {
         return Build.MANUFACTURER;
     }
 
-    public static String t2() {
+    public static String getBrand() {
         return Build.BRAND;
     }
 
-    public static String t3() {
+    public static String getDevice() {
         return Build.DEVICE;
     }
 
-    public static String s1() {
+    public static String getProduct() {
         return Build.PRODUCT;
     }
 
-    public static String s2() {
+    public static String getHardware() {
         return Build.HARDWARE;
     }
 
-    public static String s3() {
+    public static String getBoard() {
         return Build.BOARD;
     }
 
-    public static String s4() {
+    public static String getDisplay() {
         return Build.DISPLAY;
     }
 

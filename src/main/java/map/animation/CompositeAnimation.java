@@ -17,11 +17,11 @@ public class CompositeAnimation extends Animation {
     public PointAnimation moveAnimation;
     public boolean zooming;
     public boolean rotating;
-    public RotationAnimation zoomAnimation;
-    public RotationAnimation rotateAnimation;
+    public FloatAnimation zoomAnimation;
+    public FloatAnimation rotateAnimation;
     public boolean finished;
     public boolean tiltEnabled;
-    public RotationAnimation tiltAnimation;
+    public FloatAnimation tiltAnimation;
 
     /**
      * The tilt reset never runs here because tiltAnimation is always null at construction.
@@ -57,7 +57,7 @@ public class CompositeAnimation extends Animation {
                     }
 
                     // Zoom starts from the current level, and a change under 1e-6 turns zoom off.
-                    float currentZoom = mapState.d();
+                    float currentZoom = mapState.getMapZoomer();
 
                     zoomAnimation.setStartValue(currentZoom);
                     if (Math.abs(zoomAnimation.startValue - zoomAnimation.endValue) < 1.0E-6D) {
@@ -66,7 +66,7 @@ public class CompositeAnimation extends Animation {
                 }
 
                 if (moving && moveAnimation != null) {
-                    Point center = IPoint.a();
+                    Point center = IPoint.obtain();
                     GLMapState.nativeGetMapCenter(mapState.a, center);
                     int centerX = center.x;
                     int centerY = center.y;
@@ -79,7 +79,7 @@ public class CompositeAnimation extends Animation {
                 float current;
                 float target;
                 if (rotating && rotateAnimation != null) {
-                    current = mapState.b();
+                    current = mapState.getMapAngle();
                     target = rotateAnimation.endValue;
                     // When the current bearing is above 180, a target of 0 is treated as 360, so
                     // the map keeps turning the same way.
@@ -103,7 +103,7 @@ public class CompositeAnimation extends Animation {
                 }
 
                 if (tiltEnabled && tiltAnimation != null) {
-                    current = mapState.a();
+                    current = mapState.getCameraDegree();
                     tiltAnimation.setStartValue(current);
                     tiltEnabled = tiltAnimation.isReady();
                 }
@@ -140,9 +140,9 @@ public class CompositeAnimation extends Animation {
         }
 
         if (zooming) {
-            mapState.d();
+            mapState.getMapZoomer();
             zoomAnimation.applyInterpolation(fraction);
-            mapState.l(zoomAnimation.getValue());
+            mapState.setMapZoomer(zoomAnimation.getValue());
         }
 
         if (moveAnimation != null && moving) {
@@ -151,19 +151,19 @@ public class CompositeAnimation extends Animation {
             // dropped.
             int x = (int) moveAnimation.startX + (int) (((int) moveAnimation.endX - (int) moveAnimation.startX) * moveAnimation.value);
             int y = (int) moveAnimation.startY + (int) (((int) moveAnimation.endY - (int) moveAnimation.startY) * moveAnimation.value);
-            mapState.k(x, y);
+            mapState.setMapGeoCenter(x, y);
         }
 
         if (rotateAnimation != null && rotating) {
             rotateAnimation.applyInterpolation(fraction);
             int rotation = (int) rotateAnimation.getValue();
-            mapState.j(rotation);
+            mapState.setMapAngle(rotation);
         }
 
         if (tiltAnimation != null && tiltEnabled) {
             tiltAnimation.applyInterpolation(fraction);
             int tilt = (int) tiltAnimation.getValue();
-            mapState.i(tilt);
+            mapState.setCameraDegree(tilt);
         }
     }
 }

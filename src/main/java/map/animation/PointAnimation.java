@@ -3,7 +3,7 @@ package map.animation;
 /**
  * Two-dimensional start/end pair used by move and fling animations.
  */
-public class PointAnimation extends Animation2 {
+public class PointAnimation extends EasingAnimation {
     public double startX = 0.0D;
     public double startY = 0.0D;
     public double endX = 0.0D;

@@ -57,11 +57,11 @@ public class PointFlingAnimation extends Animation {
                 curve.applyInterpolation(fraction);
                 int x = (int) (curve.startX + (curve.endX - curve.startX) * curve.value);
                 int y = (int) (curve.startY + (curve.endY - curve.startY) * curve.value);
-                Point screenPoint = IPoint.a();
+                Point screenPoint = IPoint.obtain();
                 // Passes the delta from the last position, offset by the start position, so that
                 // movement is not applied twice.
-                mapState.h(startX + x - currentX, startY + y - currentY, screenPoint);
-                mapState.k(screenPoint.x, screenPoint.y);
+                mapState.screenToP20Point(startX + x - currentX, startY + y - currentY, screenPoint);
+                mapState.setMapGeoCenter(screenPoint.x, screenPoint.y);
                 currentX = x;
                 currentY = y;
                 ((ObjectPool) IPoint.a).release(screenPoint);
@@ -89,7 +89,7 @@ public class PointFlingAnimation extends Animation {
         // moves.
         if (Math.abs(offsetX) != 0 && Math.abs(offsetY) != 0) {
             if (point == null) {
-                point = IPoint.a();
+                point = IPoint.obtain();
             }
 
             IPoint center = point;

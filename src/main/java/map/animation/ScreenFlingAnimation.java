@@ -42,7 +42,7 @@ public class ScreenFlingAnimation extends Animation {
                 double x = curve.startX + (curve.endX - curve.startX) * curve.value;
                 double y = curve.startY + (curve.endY - curve.startY) * curve.value;
                 // Sets the absolute center, unlike the delta form in PointFlingAnimation.
-                mapState.k(x, y);
+                mapState.setMapGeoCenter(x, y);
             }
         }
     }
@@ -67,7 +67,7 @@ public class ScreenFlingAnimation extends Animation {
             // the fling slows down as it ends
             curve = new PointAnimation();
             curve.interpolator = 2;
-            Point center = IPoint.a();
+            Point center = IPoint.obtain();
             GLMapState.nativeGetMapCenter(mapState.a, center);
             double x = center.x;
             double y = center.y;
@@ -77,7 +77,7 @@ public class ScreenFlingAnimation extends Animation {
             // reports nothing to move.
             float glUnit = nativeState != 0L ? GLMapState.nativeGetGLUnitWithWin(nativeState, 1) : 0.0F;
             // Bearing converted from degrees to radians.
-            double angle = (double) mapState.b() * 3.141592653589793D / 180.0D;
+            double angle = (double) mapState.getMapAngle() * 3.141592653589793D / 180.0D;
             // rotate the screen offset by the map bearing and scale it to GL units
             x -= (double) glUnit * ((double) offsetX * Math.cos(angle) - (double) offsetY * Math.sin(angle));
             y -= (double) glUnit * ((double) offsetX * Math.sin(angle) + (double) offsetY * Math.cos(angle));

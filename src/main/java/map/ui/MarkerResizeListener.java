@@ -8,11 +8,11 @@ import android.view.ViewGroup;
  * frame by frame.
  */
 public final class MarkerResizeListener implements ValueAnimator.AnimatorUpdateListener {
-    public final com.amap.api.maps.b_2 map;
+    public final com.amap.api.maps.SwipeDismissHelper dismiss;
     public final ViewGroup.LayoutParams params;
 
-    public MarkerResizeListener(com.amap.api.maps.b_2 map, ViewGroup.LayoutParams params) {
-        this.map = map;
+    public MarkerResizeListener(com.amap.api.maps.SwipeDismissHelper dismiss, ViewGroup.LayoutParams params) {
+        this.dismiss = dismiss;
         this.params = params;
     }
 
@@ -20,6 +20,6 @@ public final class MarkerResizeListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Integer values, otherwise this cast throws.
         this.params.height = (Integer) valueAnimator.getAnimatedValue();
-        this.map.e.setLayoutParams(this.params);
+        this.dismiss.view.setLayoutParams(this.params);
     }
 }

@@ -93,7 +93,7 @@ public class TaskPoolTest {
     public void createRequestFillsTheDeviceFieldsAndStopsAtTheHiddenKey() {
         CreateRequest request = new CreateRequest(RuntimeEnvironment.getApplication());
         assertNull(request.getRequestBody());
-        assertEquals(android.os.Build.MANUFACTURER, request.t1);
+        assertEquals(android.os.Build.MANUFACTURER, request.manufacturer);
         assertEquals("", request.oaid);
     }
 }

@@ -29,7 +29,7 @@ import map.ui.MapEventDispatcher;
 public class MapAnimationTest {
 
     private static float eased(int interpolator, float input) {
-        RotationAnimation animation = new RotationAnimation();
+        FloatAnimation animation = new FloatAnimation();
         animation.interpolator = interpolator;
         animation.applyInterpolation(input);
         return animation.value;
@@ -48,7 +48,7 @@ public class MapAnimationTest {
         assertEquals(1f, eased(5, 1f), 1e-6);
         assertEquals(1f, eased(6, 0.25f), 1e-6);
         assertEquals(0f, eased(9, 0.5f), 1e-6);
-        RotationAnimation rotation = new RotationAnimation();
+        FloatAnimation rotation = new FloatAnimation();
         rotation.setStartValue(10);
         rotation.setEndValue(30);
         rotation.applyInterpolation(0.5f);
@@ -61,30 +61,30 @@ public class MapAnimationTest {
     @Test
     public void compositeAnimationStepsZoomAndTurnsTheShortWay() {
         GLMapState state = new GLMapState(100, 100);
-        state.j(350);
+        state.setMapAngle(350);
         CompositeAnimation animation = new CompositeAnimation(1000);
         animation.zooming = true;
-        animation.zoomAnimation = new RotationAnimation();
+        animation.zoomAnimation = new FloatAnimation();
         animation.zoomAnimation.setEndValue(15);
         animation.rotating = true;
-        animation.rotateAnimation = new RotationAnimation();
+        animation.rotateAnimation = new FloatAnimation();
         animation.rotateAnimation.setEndValue(10);
         animation.step(state);
         advance(500);
         animation.step(state);
-        assertEquals(12.5f, state.d(), 1e-3);
-        assertEquals(360f, state.b(), 1e-3);
+        assertEquals(12.5f, state.getMapZoomer(), 1e-3);
+        assertEquals(360f, state.getMapAngle(), 1e-3);
         advance(600);
         animation.step(state);
         assertTrue(animation.done);
-        assertEquals(15f, state.d(), 1e-3);
+        assertEquals(15f, state.getMapZoomer(), 1e-3);
     }
 
     @Test
     public void flingsMoveTheCentreAgainstTheFinger() {
         GLMapState state = new GLMapState(100, 100);
-        state.l(20);
-        state.k(1000, 1000);
+        state.setMapZoomer(20);
+        state.setMapGeoCenter(1000, 1000);
         PointFlingAnimation fling = new PointFlingAnimation(400, 50, 50);
         fling.velocityX = 1000;
         fling.velocityY = 1000;

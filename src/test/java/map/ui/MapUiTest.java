@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.amap.api.maps.b_2;
+import com.amap.api.maps.SwipeDismissHelper;
 import com.autonavi.base.ae.gmap.GLMapEngine;
 import com.autonavi.base.ae.gmap.GLMapState;
 
@@ -35,7 +35,7 @@ public class MapUiTest {
         View view = new View(RuntimeEnvironment.getApplication());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(100, 100);
         view.setLayoutParams(params);
-        b_2 dismiss = new b_2(view);
+        SwipeDismissHelper dismiss = new SwipeDismissHelper(view);
         ValueAnimator animator = ValueAnimator.ofInt(100, 0);
         List<Integer> heights = new ArrayList<>();
         animator.addUpdateListener(new MarkerResizeListener(dismiss, params));

@@ -142,7 +142,7 @@ public class MapParcelTest {
     @Test
     public void markerHandleReadsAndWritesThroughItsHost() {
         GLMapState state = new GLMapState(100, 100);
-        state.k(1 << 27, 1 << 27);
+        state.setMapGeoCenter(1 << 27, 1 << 27);
         GLMapEngine host = new GLMapEngine(state);
         MarkerOptions options = marker("title", "snippet", false, true, 5, null);
         MarkerProxy marker = new MarkerProxy(host, options, "m1");

@@ -39,7 +39,7 @@ public class GLMapEngine implements MapHost, MapDelegate {
     public Projection getProjection() {
         return (x, y, out) -> {
             android.graphics.Point p20 = new android.graphics.Point();
-            state.h(x, y, p20);
+            state.screenToP20Point(x, y, p20);
             // P20 world units to degrees (Web Mercator, 256 * 2^20 units around the world)
             double size = 256.0 * (1 << 20);
             out.longitude = p20.x / size * 360.0 - 180.0;

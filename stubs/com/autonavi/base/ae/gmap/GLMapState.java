@@ -38,22 +38,22 @@ public class GLMapState {
     }
 
     /** Tilt. */
-    public float a() {
+    public float getCameraDegree() {
         return tilt;
     }
 
     /** Bearing. */
-    public float b() {
+    public float getMapAngle() {
         return bearing;
     }
 
     /** Zoom. */
-    public float d() {
+    public float getMapZoomer() {
         return zoom;
     }
 
     /** The P20 point under a screen point: the offset from the screen centre, turned by the bearing. */
-    public void h(int x, int y, Point out) {
+    public void screenToP20Point(int x, int y, Point out) {
         double dx = (x - width / 2.0) * unit();
         double dy = (y - height / 2.0) * unit();
         double angle = Math.toRadians(bearing);
@@ -62,23 +62,23 @@ public class GLMapState {
     }
 
     /** Sets the tilt. */
-    public void i(float value) {
+    public void setCameraDegree(float value) {
         tilt = value;
     }
 
     /** Sets the bearing. */
-    public void j(float value) {
+    public void setMapAngle(float value) {
         bearing = value;
     }
 
     /** Sets the centre (P20). */
-    public void k(double x, double y) {
+    public void setMapGeoCenter(double x, double y) {
         centerX = x;
         centerY = y;
     }
 
     /** Sets the zoom. */
-    public void l(float value) {
+    public void setMapZoomer(float value) {
         zoom = value;
     }
 

@@ -21,7 +21,7 @@ public final class a_2 {
      * Returns the first orientation other than -1, or -1 for a null stream, an empty list, or when
      * every parser gives -1.
      */
-    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -35,9 +35,9 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int d = imageHeaderParser.getOrientation(inputStream, byteArrayPool);
-                if (d != -1) {
-                    return d;
+                int orientation = imageHeaderParser.getOrientation(inputStream, byteArrayPool);
+                if (orientation != -1) {
+                    return orientation;
                 }
             } finally {
                 // This runs in finally, so the next parser starts from the marked position even if
@@ -49,7 +49,7 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType b(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -61,9 +61,9 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType b = imageHeaderParser.getType(inputStream);
-                if (b != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return b;
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
                 }
             } finally {
                 inputStream.reset();
@@ -73,15 +73,15 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> list, @Nullable ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @Nullable ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType a = list.get(i).getType(byteBuffer);
-            if (a != ImageHeaderParser.ImageType.UNKNOWN) {
-                return a;
+            ImageHeaderParser.ImageType type = list.get(i).getType(byteBuffer);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -32,9 +32,9 @@ public class ImageHeaderSniffTest {
     public void parsersReadTheTypeFromAnyStream() throws Exception {
         List<ImageHeaderParser> parsers = List.of(new DefaultImageHeaderParser());
         LruArrayPool pool = new LruArrayPool();
-        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.b(parsers, unmarkable(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.c(parsers, java.nio.ByteBuffer.wrap(PNG)));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.b(parsers, null, pool));
-        assertEquals(ImageHeaderParser.UNKNOWN_ORIENTATION, a_2.a(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.getType(parsers, unmarkable(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.getType(parsers, java.nio.ByteBuffer.wrap(PNG)));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.getType(parsers, null, pool));
+        assertEquals(ImageHeaderParser.UNKNOWN_ORIENTATION, a_2.getOrientation(parsers, null, pool));
     }
 }

@@ -4,7 +4,7 @@ package map.animation;
  * Base easing state. value holds the last eased fraction, and finished caches the outcome of
  * computeResult until a setter clears it.
  */
-public abstract class Animation2 {
+public abstract class EasingAnimation {
     public int interpolator = 0;
     public boolean valid = false;
     public boolean hasStart = false;

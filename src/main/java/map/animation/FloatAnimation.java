@@ -3,11 +3,11 @@ package map.animation;
 /**
  * Interpolates one float value, such as zoom, rotation or tilt, between a start and an end.
  */
-public class RotationAnimation extends Animation2 {
+public class FloatAnimation extends EasingAnimation {
     public float startValue;
     public float endValue;
 
-    public RotationAnimation() {
+    public FloatAnimation() {
         reset();
     }
 
