@@ -15,70 +15,64 @@ import java.util.List;
  * every later field is misread.
  */
 public class MarkerOptionsCreator implements Parcelable.Creator {
-  public Object createFromParcel(Parcel localParcel) {
-    MarkerOptions watchServiceOptions = new MarkerOptions();
-    watchServiceOptions.f((LatLng) localParcel.readParcelable(LatLng.class.getClassLoader()));
-    watchServiceOptions.c = localParcel.readString();
-    watchServiceOptions.d = localParcel.readString();
-    float f1 = localParcel.readFloat();
-    float f2 = localParcel.readFloat();
-    watchServiceOptions.e = f1;
-    watchServiceOptions.f = f2;
-    int m = localParcel.readInt();
-    int n = localParcel.readInt();
-    watchServiceOptions.m = m;
-    watchServiceOptions.n = n;
+  public Object createFromParcel(Parcel parcel) {
+    MarkerOptions options = new MarkerOptions();
+    options.position((LatLng) parcel.readParcelable(LatLng.class.getClassLoader()));
+    options.c = parcel.readString();
+    options.d = parcel.readString();
+    options.e = parcel.readFloat();
+    options.f = parcel.readFloat();
+    options.m = parcel.readInt();
+    options.n = parcel.readInt();
     // Eight flags are packed into one boolean array; the index order is part of the wire format.
     boolean[] booleanArray = new boolean[8];
-    localParcel.readBooleanArray(booleanArray);
-    watchServiceOptions.i = booleanArray[0];
-    watchServiceOptions.h = booleanArray[1];
-    watchServiceOptions.q = booleanArray[2];
-    watchServiceOptions.c();
-    watchServiceOptions.r = booleanArray[3];
-    watchServiceOptions.y = booleanArray[4];
-    watchServiceOptions.z = booleanArray[5];
-    watchServiceOptions.C = booleanArray[6];
-    watchServiceOptions.s = booleanArray[7];
-    watchServiceOptions.k = localParcel.readString();
-    int periodMs = localParcel.readInt();
+    parcel.readBooleanArray(booleanArray);
+    options.i = booleanArray[0];
+    options.h = booleanArray[1];
+    options.q = booleanArray[2];
+    options.c();
+    options.r = booleanArray[3];
+    options.y = booleanArray[4];
+    options.z = booleanArray[5];
+    options.C = booleanArray[6];
+    options.s = booleanArray[7];
+    options.k = parcel.readString();
+    int periodMs = parcel.readInt();
     // The period is clamped to at least 1, so 0 or negative values read as 1.
     if (periodMs <= 1) {
-      watchServiceOptions.p = 1;
+      options.p = 1;
     } else {
-      watchServiceOptions.p = periodMs;
+      options.p = periodMs;
     }
-    List<BitmapDescriptor> iconList = localParcel.readArrayList(BitmapDescriptor.class.getClassLoader());
+    List<BitmapDescriptor> iconList = parcel.readArrayList(BitmapDescriptor.class.getClassLoader());
     // A non-empty icon list clears flag s, overriding the value read from the array above.
     if (iconList != null && iconList.size() > 0) {
-      watchServiceOptions.o = (ArrayList<BitmapDescriptor>) iconList;
-      watchServiceOptions.s = false;
-      watchServiceOptions.F.getClass();
+      options.o = (ArrayList<BitmapDescriptor>) iconList;
+      options.s = false;
+      options.F.getClass();
     }
-    float alpha = localParcel.readFloat();
-    if (watchServiceOptions.g != alpha) {
-      watchServiceOptions.F.getClass();
+    float alpha = parcel.readFloat();
+    if (options.g != alpha) {
+      options.F.getClass();
     }
-    watchServiceOptions.g = alpha;
-    watchServiceOptions.x = localParcel.readFloat();
-    watchServiceOptions.A = localParcel.readInt();
-    watchServiceOptions.B = localParcel.readFloat();
-    int offsetGcj02X = localParcel.readInt();
-    int offsetGcj02Y = localParcel.readInt();
-    watchServiceOptions.u = offsetGcj02X;
-    watchServiceOptions.v = offsetGcj02Y;
+    options.g = alpha;
+    options.x = parcel.readFloat();
+    options.A = parcel.readInt();
+    options.B = parcel.readFloat();
+    options.u = parcel.readInt();
+    options.v = parcel.readInt();
     // The parcel always carries pixel offsets, so the position is resolved through the projection
     // after unparcelling.
-    watchServiceOptions.w = true;
-    BitmapDescriptor descriptor = (BitmapDescriptor) localParcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+    options.w = true;
+    BitmapDescriptor descriptor = (BitmapDescriptor) parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
     // A null icon leaves the default icon in place.
     if (descriptor != null) {
-      watchServiceOptions.e(descriptor);
+      options.icon(descriptor);
     }
-    return watchServiceOptions;
+    return options;
   }
 
-  public Object[] newArray(int paramInt) {
-    return new MarkerOptions[paramInt];
+  public Object[] newArray(int size) {
+    return new MarkerOptions[size];
   }
 }

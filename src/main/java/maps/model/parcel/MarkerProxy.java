@@ -35,11 +35,10 @@ public final class MarkerProxy extends OverlayItem {
     if ((obj != null) && ((obj instanceof MarkerProxy))) {
       try {
         if (this.options != null) {
-          boolean bool = (this.options.equals(((MarkerProxy) obj).options)) && (this.id.equals(((MarkerProxy) obj).id));
-          return bool;
+          return (this.options.equals(((MarkerProxy) obj).options)) && (this.id.equals(((MarkerProxy) obj).id));
         }
-      } catch (Throwable localThrowable){
-        localThrowable.printStackTrace();
+      } catch (Throwable e){
+        e.printStackTrace();
       }
     }
     return false;
@@ -47,12 +46,11 @@ public final class MarkerProxy extends OverlayItem {
 
   public final ArrayList<BitmapDescriptor> getIcons() {
     try {
-      // Unchecked cast of the icon list held on the options; returns null when options is null,
-      // since the exception is caught.
-      ArrayList localArrayList = (ArrayList) this.options.o;
-      return localArrayList;
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+      // The icon list held on the options; returns null when options is null, since the exception
+      // is caught.
+      return this.options.o;
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
     return null;
   }
@@ -60,46 +58,44 @@ public final class MarkerProxy extends OverlayItem {
   @Override
   public final String getId() {
     try {
-      String str = this.id;
-      return str;
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+      return this.id;
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
     return null;
   }
 
   public final LatLng getPosition() {
-    LatLng localLatLng = null;
+    LatLng position = null;
     try {
       if (this.options == null) {
-        return localLatLng;
+        return position;
       }
       // When the flag is set the position is stored as pixel coordinates and is converted through
       // the host projection into the shared cache on every call.
       if (this.options.w) {
         // Throws if the host has been collected; the catch then makes this method return null.
         this.mapRef.get().getProjection().pixelsToLatLng(this.options.u, this.options.v, this.latLngCache);
-        localLatLng = new LatLng(this.latLngCache.latitude, this.latLngCache.longitude);
+        position = new LatLng(this.latLngCache.latitude, this.latLngCache.longitude);
       } else {
-        LatLng localPosition = this.options.a;
-        localLatLng = localPosition;
+        position = this.options.a;
       }
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
-    return localLatLng;
+    return position;
   }
 
   @Override
   public final String getSnippet() {
     try {
-      String str = null;
+      String snippet = null;
       if (this.options != null) {
-        str = this.options.d;
+        snippet = this.options.d;
       }
-      return str;
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+      return snippet;
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
     return null;
   }
@@ -107,13 +103,13 @@ public final class MarkerProxy extends OverlayItem {
   @Override
   public final String getTitle() {
     try {
-      String str = null;
+      String title = null;
       if (this.options != null) {
-        str = this.options.c;
+        title = this.options.c;
       }
-      return str;
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+      return title;
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
     return null;
   }
@@ -133,8 +129,7 @@ public final class MarkerProxy extends OverlayItem {
       }
       return i*31 + this.options.hashCode();
     } else {
-      int i = super.hashCode();
-      return i;
+      return super.hashCode();
     }
   }
 
@@ -163,25 +158,25 @@ public final class MarkerProxy extends OverlayItem {
 
   public final void refresh() {
     try {
-      MapHost localMapHost = this.mapRef.get();
+      MapHost host = this.mapRef.get();
       // Pushes the current options to the host under this id; nothing happens without an id or a
       // live host.
-      if ((TextUtils.isEmpty(this.id)) || (localMapHost == null)) {
+      if ((TextUtils.isEmpty(this.id)) || (host == null)) {
         return;
       }
-      localMapHost.updateMarkerOptions(this.id, this.options);
-    } catch (Throwable localThrowable) {
+      host.updateMarkerOptions(this.id, this.options);
+    } catch (Throwable e) {
     }
   }
 
-  public final void setRotation(float paramFloat) {
+  public final void setRotation(float rotation) {
     try {
       if (this.options != null) {
-        this.options.B = paramFloat;
+        this.options.B = rotation;
         refresh();
       }
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
   }
 
@@ -228,8 +223,8 @@ public final class MarkerProxy extends OverlayItem {
         this.options.F.getClass();
         refresh();
       }
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
   }
 }

@@ -17,7 +17,7 @@ public class PoiCreator implements Parcelable.Creator {
     return new Poi(name, latLng, poiId);
   }
 
-  public Object[] newArray(int paramInt) {
-    return new Poi[paramInt];
+  public Object[] newArray(int size) {
+    return new Poi[size];
   }
 }

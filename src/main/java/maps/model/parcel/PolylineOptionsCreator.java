@@ -105,7 +105,7 @@ public class PolylineOptionsCreator implements Parcelable.Creator {
     return polylineOptions;
   }
 
-  public Object[] newArray(int paramInt) {
-    return new PolylineOptions[paramInt];
+  public Object[] newArray(int size) {
+    return new PolylineOptions[size];
   }
 }

@@ -38,7 +38,7 @@ public class MarkerOptions {
     public final Object F = new Object();
 
     /** Sets the position. */
-    public MarkerOptions f(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         a = position;
         return this;
     }
@@ -48,7 +48,7 @@ public class MarkerOptions {
     }
 
     /** Sets the one icon. */
-    public MarkerOptions e(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         o = new ArrayList<>();
         o.add(icon);
         return this;
