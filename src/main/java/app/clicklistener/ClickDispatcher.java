@@ -52,9 +52,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Argument order is (target, index), the reverse of the field order. Nothing here checks that
      * the index and the target type agree.
      */
-    public ClickDispatcher(Object object, int i) {
-        this.index = i;
-        this.target = object;
+    public ClickDispatcher(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
     @Override
     public final void onClick(View view) {

@@ -52,9 +52,9 @@ public final class ContactClickDispatcher implements View.OnClickListener {
      * Argument order is (target, index), the reverse of the field order. The pairing is not
      * validated here.
      */
-    public ContactClickDispatcher(Object object, int i) {
-        this.index = i;
-        this.target = object;
+    public ContactClickDispatcher(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

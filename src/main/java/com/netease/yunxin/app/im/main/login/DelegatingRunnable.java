@@ -25,23 +25,17 @@ public final class DelegatingRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final AutoSetServerUrlDialog autoSetServerUrlDialog = (AutoSetServerUrlDialog) this.target;
-                final boolean dialogFlag = this.flag;
-                AutoSetServerUrlDialog.showResult(autoSetServerUrlDialog, dialogFlag);
+                AutoSetServerUrlDialog.showResult((AutoSetServerUrlDialog) this.target, this.flag);
                 return;
             }
             case 1: {
-                final MessageBottomLayout messageBottomLayout = (MessageBottomLayout) this.target;
-                final boolean layoutFlag = this.flag;
-                MessageBottomLayout.showKeyboard(messageBottomLayout, layoutFlag);
+                MessageBottomLayout.showKeyboard((MessageBottomLayout) this.target, this.flag);
                 return;
             }
             // Every kind other than 0 and 1, including negative values, is treated as a
             // Camera1Session.
             default: {
-                final Camera1Session camera1Session = (Camera1Session) this.target;
-                final boolean sessionFlag = this.flag;
-                Camera1Session.setActive(camera1Session, sessionFlag);
+                Camera1Session.setActive((Camera1Session) this.target, this.flag);
                 return;
             }
         }
