@@ -8,8 +8,8 @@ import com.netease.nimlib.biz.AbTestConfig;
  */
 public class AbTestFlags {
 
-    public static void setFirstFlag(boolean z) {
-        AbTestConfig.setFirstFlag(z);
+    public static void setFirstFlag(boolean value) {
+        AbTestConfig.setFirstFlag(value);
     }
 
     public static long getLongValue() {
@@ -24,12 +24,12 @@ public class AbTestFlags {
         return AbTestConfig.getFirstFlag();
     }
 
-    public static void setSecondFlag(boolean z) {
-        AbTestConfig.setSecondFlag(z);
+    public static void setSecondFlag(boolean value) {
+        AbTestConfig.setSecondFlag(value);
     }
 
-    public static void setLongValue(long j) {
-        AbTestConfig.setLongValue(j);
+    public static void setLongValue(long value) {
+        AbTestConfig.setLongValue(value);
     }
 
 }
