@@ -218,7 +218,7 @@ public class GroupCallActivity extends CommonCallActivity {
     }
 
     /** 成员变化后的新列表：更新列表（人数随之） */
-    public static void onListResult(GroupCallActivity activity, List before, List after) {
+    public static void onMembersChanged(GroupCallActivity activity, List before, List after) {
         handleMemberListResult(activity.adapter, after);
     }
 

@@ -51,9 +51,9 @@ public final class MultiResultRouter implements NEResultObserver {
         CommonCallActivity.onCommonResult(((CommonCallActivity) owner), (NEResultObserver) callback, (CommonResult) param);
         break;
 
-      // GroupCallActivity::onListResult
+      // GroupCallActivity::onMembersChanged
       default:
-        GroupCallActivity.onListResult(((GroupCallActivity) owner), (List) callback, (List) param);
+        GroupCallActivity.onMembersChanged(((GroupCallActivity) owner), (List) callback, (List) param);
         break;
     }
   }

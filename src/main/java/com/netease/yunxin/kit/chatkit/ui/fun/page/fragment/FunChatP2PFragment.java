@@ -62,7 +62,7 @@ public class FunChatP2PFragment extends ChatBaseFragment {
     }
 
     /** 对方是否正在输入 */
-    public static void onBooleanChanged(FunChatP2PFragment fragment, Boolean typing) {
+    public static void onTypingChanged(FunChatP2PFragment fragment, Boolean typing) {
         fragment.chat.titleBar.setTitle(typing ? "对方正在输入..." : sessionTitle(fragment.sessionId));
     }
 

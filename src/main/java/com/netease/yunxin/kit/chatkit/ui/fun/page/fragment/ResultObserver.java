@@ -46,7 +46,7 @@ public final class ResultObserver implements Observer {
         // the case, such as Boolean for 0 or FetchResult for 1.
         switch (type) {
             case 0:
-                FunChatP2PFragment.onBooleanChanged((FunChatP2PFragment) target, (Boolean) value);
+                FunChatP2PFragment.onTypingChanged((FunChatP2PFragment) target, (Boolean) value);
                 break;
             case 1:
                 ChatSettingActivity.onFetchResult((ChatSettingActivity) target, (FetchResult) value);
