@@ -68,47 +68,47 @@ public class LoginBean extends BaseBean {
         return this.userName;
     }
 
-    public void setAccess_token(String str) {
-        this.access_token = str;
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
     }
 
-    public void setAccid(String str) {
-        this.accid = str;
+    public void setAccid(String accid) {
+        this.accid = accid;
     }
 
-    public void setAppid(String str) {
-        this.appid = str;
+    public void setAppid(String appid) {
+        this.appid = appid;
     }
 
-    public void setAvatar(String str) {
-        this.avatar = str;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public void setEmail(String str) {
-        this.email = str;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
-    public void setExpires_in(long j) {
-        this.expires_in = j;
+    public void setExpires_in(long expires_in) {
+        this.expires_in = expires_in;
     }
 
-    public void setImAppid(String str) {
-        this.imAppid = str;
+    public void setImAppid(String imAppid) {
+        this.imAppid = imAppid;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public void setPhonenumber(String str) {
-        this.phonenumber = str;
+    public void setPhonenumber(String phonenumber) {
+        this.phonenumber = phonenumber;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setUserName(String str) {
-        this.userName = str;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 }

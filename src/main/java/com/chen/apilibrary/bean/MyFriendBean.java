@@ -40,29 +40,29 @@ public class MyFriendBean extends BaseBean {
         return this.username;
     }
 
-    public void setAccid(String str) {
-        this.accid = str;
+    public void setAccid(String accid) {
+        this.accid = accid;
     }
 
-    public void setFaccid(String str) {
-        this.faccid = str;
+    public void setFaccid(String faccid) {
+        this.faccid = faccid;
     }
 
-    public void setHeadImage(String str) {
-        this.headImage = str;
+    public void setHeadImage(String headImage) {
+        this.headImage = headImage;
     }
 
-    public void setMobile(String str) {
-        this.mobile = str;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
 
-    public void setUserId(int i) {
-        this.userId = i;
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
 
