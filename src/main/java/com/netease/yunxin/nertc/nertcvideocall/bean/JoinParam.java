@@ -1,11 +1,11 @@
 package com.netease.yunxin.nertc.nertcvideocall.bean;
 
 /**
- * 加入频道的参数；otherUserRtcUid 保存的是自己的 RTC uid（按信令的参数位置传出）。
+ * 加入频道的参数；selfRtcUid 是自己的 RTC uid。
  */
 public class JoinParam {
     public final String channelId;
-    public final long otherUserRtcUid;
+    public final long selfRtcUid;
     public final String customInfo;
     public final boolean enableOffline;
     public final String channelName;
@@ -15,7 +15,7 @@ public class JoinParam {
     public JoinParam(String channelId, long selfRtcUid, String customInfo, boolean enableOffline, String channelName,
             long tokenTTL, String requestForChannelInfo) {
         this.channelId = channelId;
-        this.otherUserRtcUid = selfRtcUid;
+        this.selfRtcUid = selfRtcUid;
         this.customInfo = customInfo;
         this.enableOffline = enableOffline;
         this.channelName = channelName;

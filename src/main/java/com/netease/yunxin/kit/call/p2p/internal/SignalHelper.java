@@ -443,7 +443,7 @@ public final class SignalHelper {
         NIMClient.getService(SignallingService.class)
                 .join(
                         param.channelId,
-                        param.otherUserRtcUid,
+                        param.selfRtcUid,
                         param.customInfo,
                         param.enableOffline,
                         param.channelName,
