@@ -22,7 +22,7 @@ public final class ReflectUtils {
         return null;
     }
 
-    public static <T> T getFiledFromInstance(Object instance, String name, Class<T> type) {
+    public static <T> T getFieldFromInstance(Object instance, String name, Class<T> type) {
         try {
             Field field = field(instance, name);
             return field == null ? null : type.cast(field.get(instance));
@@ -31,7 +31,7 @@ public final class ReflectUtils {
         }
     }
 
-    public static boolean setFiledToInstance(Object instance, String name, Object value) {
+    public static boolean setFieldToInstance(Object instance, String name, Object value) {
         try {
             Field field = field(instance, name);
             if (field == null) {

@@ -225,15 +225,15 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
     /**
      * ********************* 忘记密码 **************
      */
-    private void geResetPassword(String validateCode) {
-        BaseRequestBean requestImage = new BaseRequestBean();
-        requestImage.addParams("userName", registerAccountEdit.getText().toString().trim());
-        requestImage.addParams("password", registerPasswordEdit.getText().toString());
-        requestImage.addParams("serverId", serviceId);
-        requestImage.addParams("code", registerCodeEdit.getText().toString());
+    private void resetPassword(String validateCode) {
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.addParams("userName", registerAccountEdit.getText().toString().trim());
+        requestBean.addParams("password", registerPasswordEdit.getText().toString());
+        requestBean.addParams("serverId", serviceId);
+        requestBean.addParams("code", registerCodeEdit.getText().toString());
         LoadingDialog.show(this, "", false);
         // Request code 10043 routes the response to the reset branch in onSuccess.
-        ApiRequestSender.send(ApiService.getInstance().resetPassword(requestImage.getBody()), this, 10043);
+        ApiRequestSender.send(ApiService.getInstance().resetPassword(requestBean.getBody()), this, 10043);
     }
 
 
@@ -251,12 +251,12 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         }
 
         String phone = registerAccountEdit.getText().toString().trim();
-        BaseRequestBean requestImage = new BaseRequestBean();
-        requestImage.addParams("number", phone);
-        requestImage.addParams("type", currLoginType == LoginType.PHONE ? "1" : "2");
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.addParams("number", phone);
+        requestBean.addParams("type", currLoginType == LoginType.PHONE ? "1" : "2");
 
         LoadingDialog.show(this, "", false);
-        ApiRequestSender.sendBean(requestImage, this, 10000);
+        ApiRequestSender.sendBean(requestBean, this, 10000);
 
         sendCDing = true;
 
@@ -284,7 +284,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
         CaptchaValidator captchaValidator = new CaptchaValidator() {
             @Override
             public void onValidate(String validateToken, String interfaceCode, String interfaceName) {
-                geResetPassword(interfaceCode);
+                resetPassword(interfaceCode);
             }
 
             public void onError(int errorCode, String message) {

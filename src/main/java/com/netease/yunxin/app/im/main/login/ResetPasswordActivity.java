@@ -111,13 +111,13 @@ public class ResetPasswordActivity extends BaseLightActivity implements View.OnK
 
             @Override
             public void onValidate(String token, String validate, String message) {
-                geResetPassword(validate);
+                resetPassword(validate);
             }
         }.onValidate("", "", "");
     }
 
 
-    private void geResetPassword(String validate) {
+    private void resetPassword(String validate) {
         // 重置密码流程
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.addParams("userName", userName);

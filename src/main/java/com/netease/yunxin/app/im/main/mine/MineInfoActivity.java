@@ -89,14 +89,14 @@ public class MineInfoActivity extends AppCompatActivity {
         binding.cavAvatar.setAvatar(userInfo.getAvatar());
         binding.tvName.setText(userInfo.getName());
         binding.tvSign.setText(userInfo.getSignature());
-        binding.tvSexual.setText(sexual()[userInfo.getGender()]);
+        binding.tvSexual.setText(genders()[userInfo.getGender()]);
         binding.tvBirthday.setText(userInfo.getBirthday());
         binding.tvPhone.setText(ResultUtilsKt.getPhoneNumber());
         binding.tvEmail.setText(ResultUtilsKt.getEmail());
     }
 
     /** 性别名称，按 UserInfo.getGender() 的取值排列 */
-    private String[] sexual() {
+    private String[] genders() {
         return new String[]{getString(R.string.sexual_unknown), getString(R.string.sexual_male), getString(R.string.sexual_female)};
     }
 
@@ -135,7 +135,7 @@ public class MineInfoActivity extends AppCompatActivity {
     /** 选择性别 */
     public static void onGenderClick(MineInfoActivity activity, View view) {
         new AlertDialog.Builder(activity)
-                .setItems(activity.sexual(), (dialog, which) -> {
+                .setItems(activity.genders(), (dialog, which) -> {
                     activity.userInfo.setGender(which);
                     activity.refresh();
                 })

@@ -144,7 +144,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
 
     /** 发起的结果：记下当前群呼（主叫已加入，被叫为邀请中）并加入 RTC */
     static void onCallResponse(NEGroupCallImpl impl, NEResultObserver observer, CallResponse response) {
-        if (response.isSuccessfull()) {
+        if (response.isSuccessful()) {
             GroupCallParam param = impl.calling;
             NEGroupCallInfo info = new NEGroupCallInfo();
             info.callId = response.callId;
@@ -226,7 +226,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
     static void onJoinResponse(NEGroupCallImpl impl, NEResultObserver observer, JoinResponse response) {
         NEGroupCallInfo info = null;
         int code = response.code;
-        if (response.isSuccessfull()) {
+        if (response.isSuccessful()) {
             info = info(response.callId, response.callerAccId, response.groupId, response.groupType, response.inviteMode,
                     response.joinMode, response.extraInfo, response.startTimestamp, response.rtcChannelName);
             int rtc = impl.enter(info, response.rtcToken, response.userList);
@@ -239,7 +239,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
     static void onUpdateResponse(NEGroupCallImpl impl, NEResultObserver observer, UpdateResponse response) {
         NEGroupCallInfo info = null;
         int code = response.code;
-        if (response.isSuccessfull()) {
+        if (response.isSuccessful()) {
             info = info(response.callId, response.callerAccId, response.groupId, response.groupType, response.inviteMode,
                     response.joinMode, response.extraInfo, response.startTimestamp, response.rtcChannelName);
             int rtc = impl.enter(info, response.rtcToken, response.userList);
@@ -274,7 +274,7 @@ public final class NEGroupCallImpl extends NEGroupCall {
     /** 成员：主叫与其余成员 */
     static void onQueryMembersResponse(NEGroupCallImpl impl, NEResultObserver observer, GroupQueryMembersParam param,
             QueryMemberResponse response) {
-        if (!response.isSuccessfull()) {
+        if (!response.isSuccessful()) {
             observer.onResult(new GroupQueryMembersResult(response.code, response.dataCode, param.callId, null, new ArrayList<>()));
             return;
         }

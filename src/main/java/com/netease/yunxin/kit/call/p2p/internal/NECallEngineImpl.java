@@ -199,7 +199,7 @@ public class NECallEngineImpl extends NECallEngine {
     }
 
     private void onOfflineChannelEvents(ArrayList<ChannelCommonEvent> offline) {
-        boolean handled = SignalHelper.handleOffLineEvents(offline);
+        boolean handled = SignalHelper.handleOfflineEvents(offline);
         if (handled) {
             ALog.w(TAG, "offlineObserver: this events are handled by SignalHelper");
             return;
@@ -725,7 +725,7 @@ public class NECallEngineImpl extends NECallEngine {
             channelId = recorder.imChannelId();
         }
         // 反射获取 extraCode 的值，如果不为空则使用该值作为 extraCode，否则使用默认值
-        Integer extraCode = ReflectUtils.getFiledFromInstance(param, "extraCode", Integer.class);
+        Integer extraCode = ReflectUtils.getFieldFromInstance(param, "extraCode", Integer.class);
         TerminalOptions options
                 = new TerminalOptions.Builder()
                 .checkId(channelId)

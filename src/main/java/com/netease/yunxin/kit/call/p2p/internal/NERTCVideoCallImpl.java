@@ -416,7 +416,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     // A reason of 0 leaves extraCode at its default. Otherwise extraCode is set by reflection; if
     // that fails the hangup is still sent, only without the reason, and the failure is logged.
     if (reason != 0) {
-      boolean setResult = ReflectUtils.setFiledToInstance(hangupParam, "extraCode", reason);
+      boolean setResult = ReflectUtils.setFieldToInstance(hangupParam, "extraCode", reason);
       if (!setResult) {
         ALog.e(TAG, "hangup set reason failed");
       }

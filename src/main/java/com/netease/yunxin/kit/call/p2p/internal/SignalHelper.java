@@ -606,8 +606,8 @@ public final class SignalHelper {
      * @param eventList 事件列表
      * @return 是否已经处理
      */
-    public static boolean handleOffLineEvents(List<ChannelCommonEvent> eventList) {
-        ALog.dApi(TAG, new ParameterMap("handleOffLineEvents")
+    public static boolean handleOfflineEvents(List<ChannelCommonEvent> eventList) {
+        ALog.dApi(TAG, new ParameterMap("handleOfflineEvents")
                 .append("eventList",eventList));
         // The whole list goes to the handler in one call, so it is either handled as a whole or
         // not at all.

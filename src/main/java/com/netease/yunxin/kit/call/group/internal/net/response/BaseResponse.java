@@ -38,7 +38,7 @@ public class BaseResponse {
                         "body:" + data.getBody() + "}";
     }
 
-    public boolean isSuccessfull() {
+    public boolean isSuccessful() {
         // Both must hold: HTTP-style 200 from the transport and a body "code" of 0. A missing
         // "code" key also yields 0 through optInt.
         return code == 200 && dataCode == 0;

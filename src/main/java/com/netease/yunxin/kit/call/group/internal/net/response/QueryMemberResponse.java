@@ -31,7 +31,7 @@ public final class QueryMemberResponse extends BaseResponse {
 
     @Override
     public void parse(PassthroughProxyData data) {
-        // The base parse fills dataCode first, so isSuccessfull works even when "data" is missing.
+        // The base parse fills dataCode first, so isSuccessful works even when "data" is missing.
         super.parse(data);
         if (data != null && !TextUtils.isEmpty(data.getBody())) {
             try {
