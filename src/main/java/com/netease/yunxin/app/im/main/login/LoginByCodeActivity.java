@@ -140,8 +140,8 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
     private void captchaValidate(){
         CaptchaValidator validator = new CaptchaValidator() {
             @Override
-            public void onValidate(String token, String playload, String nonce) {
-                goLogin(playload);
+            public void onValidate(String token, String payload, String nonce) {
+                goLogin(payload);
             }
 
             public void onError(int code, String msg) {
