@@ -42,7 +42,7 @@ public final class DeviceInfo {
 
     /** 安装后首次生成并保存的 UUID */
     public static String getUuid(Context context) {
-        android.content.SharedPreferences prefs = context.getSharedPreferences("device_info", 0);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("device_info", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();

@@ -304,7 +304,7 @@ public class ForgetPasswordActivity extends BaseLightActivity implements View.On
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 扫码返回的服务器ID
-        if (requestCode == 49374 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String cameraResult = (String) data.getSerializableExtra("SCAN_RESULT");
             edit_login_service_id.setText(cameraResult);
         }

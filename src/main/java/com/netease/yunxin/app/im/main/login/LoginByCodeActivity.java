@@ -100,7 +100,7 @@ public class LoginByCodeActivity extends BaseLightActivity implements View.OnKey
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code used by the scanner when returning its result
-        if (requestCode == 49374 && resultCode == RESULT_OK) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == RESULT_OK) {
             // Takes the scanned text as the server id, replacing whatever was typed.
             String contents = (String) data.getSerializableExtra("SCAN_RESULT");
             edit_login_service_id.setText(contents);
