@@ -69,7 +69,7 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
                 return false;
             }
         } else if (currLoginType == LoginType.EMAIL) {
-            if (!RegularUtils.email((account))) {
+            if (!RegularUtils.email(account)) {
                 ToastUtil.toastShortMessage("请输入正确邮箱地址！");
                 return false;
             }
@@ -98,7 +98,7 @@ public class ChangePhoneActivity extends BaseLightActivity implements View.OnKey
                 return false;
             }
         } else if (currLoginType == LoginType.EMAIL) {
-            if (!RegularUtils.email((account))) {
+            if (!RegularUtils.email(account)) {
                 ToastUtil.toastShortMessage("请输入正确邮箱地址！");
                 return false;
             }
