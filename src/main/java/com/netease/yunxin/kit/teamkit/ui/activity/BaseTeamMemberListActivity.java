@@ -92,9 +92,8 @@ public class BaseTeamMemberListActivity extends AppCompatActivity {
     /** 成员已读取 */
     public static void onFetchResult(BaseTeamMemberListActivity activity, FetchResult<List<UserInfoWithTeam>> result) {
         activity.members.clear();
-        for (UserInfoWithTeam member : result.getData()) {
-            handleMember(activity, member);
-        }
+        activity.members.addAll(result.getData());
+        activity.filter();
     }
 
     /** 加入一个成员并刷新 */
